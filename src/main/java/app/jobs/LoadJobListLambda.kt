@@ -1,0 +1,19 @@
+package app.jobs
+
+import app.api2.FetchJobListCall
+import app.result.ResultWrapper
+import com.welrotix.saathi.presentation.features.jobs.viewmodels.JobViewModel
+
+object LoadJobListLambda {
+    suspend fun run(vm: JobViewModel) {
+        vm.showLoading()
+        val apiHolder = vm.apiHolder
+        // handleResponse runs on every response before the success check, clearing loading and
+        // reporting errors.
+        val response = apiHolder.request(FetchJobListCall(apiHolder, null)).also(vm::handleResponse)
+        if (response.isSuccess()) {
+            // Only a successful response updates jobList, so a failure keeps the previous value.
+            vm.jobList.i(ResultWrapper(response.data))
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.leaderboard
+
+import app.api2.FetchByNameCall
+import com.welrotix.saathi.presentation.features.leaderboard.viewmodels.LeaderboardViewModel
+import com.welrotix.smartstaffcommon.models.GeneralResponse
+import app.wrappers.ResultWrapper
+
+/**
+ * LeaderboardFetchJob - Use case for fetching leaderboard by name
+ */
+class LeaderboardFetchJob(
+    private val viewModel: LeaderboardViewModel,
+    private val codeSlno: String
+) {
+    /**
+     * showLoading runs before the request. handleResponse sees every response, and rankings is
+     * updated only on success.
+     */
+    suspend operator fun invoke() {
+        viewModel.showLoading()
+        val callable = viewModel.leaderboardRepository.execute(FetchByNameCall(viewModel.leaderboardRepository, codeSlno))
+        val response = callable as GeneralResponse<LeaderboardData>
+        viewModel.handleResponse(response)
+        if (response.isSuccess()) {
+            viewModel.rankings.postValue(ResultWrapper(response.data))
+        }
+    }
+}

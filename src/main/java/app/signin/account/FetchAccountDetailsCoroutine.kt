@@ -1,0 +1,25 @@
+package app.signin.account
+
+import com.welrotix.saathi.presentation.features.sign_in.viewmodels.AccountDetailsViewModel
+import event.Event
+
+internal suspend fun fetchAccountDetailsCoroutine(
+    viewModel: AccountDetailsViewModel,
+    operation: Int,
+    context: String?,
+) {
+    // Loading is shown before the request suspends.
+    viewModel.showLoading()
+
+    val response = viewModel.repository.fetchAccountDetailsRequest(
+        operation = operation,
+        context = context,
+    )
+    // Every response goes through handleResponse, including failures.
+    viewModel.handleResponse(response)
+
+    when {
+        // Only success posts a result; on failure accountDetailsResult keeps its previous value.
+        response.isSuccess() -> viewModel.accountDetailsResult.postValue(Event(response.data))
+    }
+}

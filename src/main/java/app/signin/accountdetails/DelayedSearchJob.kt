@@ -1,0 +1,21 @@
+package app.signin.accountdetails
+
+import com.welrotix.saathi.presentation.features.sign_in.views.fragments.AccountDetailsStepOneFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+/** Runs the executive search for [query] after a 500 ms delay. */
+internal class DelayedSearchJob(
+    val fragment: AccountDetailsStepOneFragment,
+    val query: String
+) {
+
+    /**
+     * The delay is cancellable, so cancelling this coroutine within 500 ms means search never
+     * runs.
+     */
+    suspend operator fun invoke(scope: CoroutineScope) {
+        delay(500L)
+        fragment.viewModel.search(query.toString())
+    }
+}

@@ -1,0 +1,29 @@
+package app.stories;
+
+import app.deferred.StringHelper;
+
+public abstract class LayoutArrays {
+    public static final int[] ARRAY_A = new int[StringHelper.createArray(2).length];
+
+    static {
+        ARRAY_A[0] = 1;
+        ARRAY_A[1] = 2;
+    }
+
+    /**
+     * ARRAY_B and ARRAY_C set only index 1; every other index stays 0.
+     */
+    public static final int[] ARRAY_B = new int[StringHelper.createArray(2).length];
+
+    static {
+        int[] mapping = ARRAY_B;
+        mapping[1] = 1;
+    }
+
+    public static final int[] ARRAY_C = new int[StringHelper.createArray(3).length];
+
+    static {
+        int[] mapping = ARRAY_C;
+        mapping[1] = 1;
+    }
+}

@@ -1,0 +1,234 @@
+package com.calbedex.android_sdk.ui.slider
+
+import app.model.AdsConfigEntity
+import android.accessibilityservice.AccessibilityServiceInfo
+import android.annotation.SuppressLint
+import android.content.Context
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.accessibility.AccessibilityManager
+import androidx.core.view.children
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import audio.AudioState
+import base.StorifyBaseActivity
+import com.calbedex.android_sdk.R
+import stories.feed.StoryWithSeen
+import kotlinx.coroutines.launch
+import pager.PageChangeCallback
+import sdk.SdkConfig
+import app.util3.SharedUtils
+import story.SliderInterface
+import story.StorifyMeSliderInterface
+import app.story.StoryActionHandler
+import app.story.StoryAdapter
+import app.story.StoryScriptCallback
+import java.lang.ref.WeakReference
+import java.util.concurrent.atomic.AtomicInteger
+
+@SuppressLint("ClickableViewAccessibility")
+internal class SliderActivity : StorifyBaseActivity(), StorifyMeSliderInterface,
+    AccessibilityManager.AccessibilityStateChangeListener {
+
+    private lateinit var viewPager: ViewPager2
+    private lateinit var sliderAdapter: StoryAdapter
+    private lateinit var accessibilityManager: AccessibilityManager
+    private val pageChangeCallback = PageChangeCallback(this, 2)
+    private val accessibilityListener = StoryActionHandler(this, 1)
+    private var isStarted = false
+    private var pendingAction: (() -> Unit)? = null
+    /**
+     * This is -1 until a page is selected. No slider view matches it, so key actions reach no
+     * story before then.
+     */
+    private val currentPage = AtomicInteger(-1)
+    private val sliderViews: ArrayList<SliderInterface> = ArrayList()
+    private var isReady = false
+    private var extraHelper: Int? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        window.decorView.setBackgroundColor(SdkConfig.instance.backgroundColor)
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_calbedex)
+        accessibilityManager =
+            getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
+        accessibilityManager.addAccessibilityStateChangeListener(this)
+        sliderAdapter = StoryAdapter(this, WeakReference(this))
+        viewPager = findViewById<ViewPager2>(R.id.vpCalbedex).apply {
+            offscreenPageLimit = 1
+            registerOnPageChangeCallback(pageChangeCallback)
+        }
+        viewPager.canScrollVertically(-1)
+        viewPager.setPageTransformer(SharedUtils())
+        viewPager.apply {
+            (children.firstOrNull { it is RecyclerView } as? RecyclerView)?.isNestedScrollingEnabled =
+                false
+        }
+        lifecycleScope.launch { viewPager.adapter = sliderAdapter }
+    }
+
+    companion object {
+        /**
+         * Inserts the ads into the combined list, starting at the configured position
+         * and repeating at the configured frequency, up to the maximum count.
+         */
+        fun placeItems(
+            sliderActivity: SliderActivity,
+            mutableCombinedList: ArrayList<StoryWithSeen?>,
+            ads: Array<out StoryWithSeen>,
+            config: AdsConfigEntity
+        ) {
+            // Each ad's slot is frequency * index + startAdsAt in the list as it grows, so earlier
+            // ads count toward later positions. With frequency 4 and startAdsAt 2, ads land at 2,
+            // 6 and 10. The return leaves placeItems entirely: the first ad whose slot lies past
+            // the end, or the ad at maxCount, ends placement. A slot equal to the size appends.
+            ads.forEachIndexed { index, ad ->
+                val startAt = config.frequency * index + config.startAdsAt
+
+                if (mutableCombinedList.size < startAt || index >= config.maxCount) {
+                    return
+                }
+
+                mutableCombinedList.add(startAt, ad)
+            }
+        }
+    }
+
+    private fun isTalkBackEnabled(): Boolean {
+        val enabledServices =
+            accessibilityManager.getEnabledAccessibilityServiceList(AccessibilityServiceInfo.FEEDBACK_ALL_MASK)
+        return enabledServices.any { it.id.contains("TalkBack") }
+    }
+
+    override fun onAccessibilityStateChanged(enabled: Boolean) {
+        // Controls show only when accessibility is on and an enabled service id contains
+        // "TalkBack".
+        val isTalkBackOn = enabled && isTalkBackEnabled()
+        sliderViews.forEach { it.setControlsVisible(isTalkBackOn) }
+    }
+
+    override fun onDestroy() {
+        // Detach the callback and adapter before super.onDestroy so the pager holds no references
+        // to them.
+        viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
+        viewPager.adapter = null
+        super.onDestroy()
+    }
+
+    /**
+     * Set by the first key-down and cleared on any key-up, so held-key repeats and keys pressed
+     * while another is held run no action.
+     */
+    private var keyPressed = false
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        when (keyCode) {
+            KeyEvent.KEYCODE_VOLUME_UP, KeyEvent.KEYCODE_VOLUME_DOWN -> {
+                if (!keyPressed) {
+                    // Volume keys unmute the current page when audio control is enabled, then
+                    // still pass to super.onKeyDown.
+                    if (sliderAdapter.audioControl.enabled) {
+                        sliderViews.forEach {
+                            it.playStorySound(
+                                AudioState.UNMUTED,
+                                currentPage.get()
+                            )
+                        }
+                    }
+                }
+                keyPressed = true
+            }
+
+            KeyEvent.KEYCODE_DPAD_LEFT -> {
+                if (keyPressed) {
+                    return false
+                } else {
+                    keyPressed = true
+                }
+                showPreviousSlide()
+                return false
+            }
+
+            KeyEvent.KEYCODE_DPAD_RIGHT -> {
+                if (keyPressed) {
+                    return false
+                } else {
+                    keyPressed = true
+                }
+                showNextSlide()
+                return false
+            }
+
+            KeyEvent.KEYCODE_SPACE, KeyEvent.KEYCODE_ENTER -> {
+                if (keyPressed) {
+                    return false
+                } else {
+                    keyPressed = true
+                }
+                sliderViews.forEach {
+                    if (it.pageIndex == currentPage.get()) {
+                        when (it.playbackState) {
+                            // Only a user pause is resumed; other states are left as they are.
+                            PlaybackState.PausedUser -> it.resumeStory()
+                            PlaybackState.Playing -> it.pauseStory()
+                            else -> {}
+                        }
+                    }
+                }
+                return false
+            }
+
+            KeyEvent.KEYCODE_ESCAPE -> {
+                if (keyPressed) return false else keyPressed = true
+                supportFinishAfterTransition()
+                return false
+            }
+
+            KeyEvent.KEYCODE_M -> {
+                if (keyPressed) {
+                    return false
+                } else {
+                    keyPressed = true
+                }
+                // Toggles the sound: UNMUTED becomes MUTED, and any other state becomes UNMUTED.
+                val audioState =
+                    if (sliderAdapter.audioControl.audioState == AudioState.UNMUTED) AudioState.MUTED else AudioState.UNMUTED
+                sliderViews.forEach {
+                    it.playStorySound(
+                        audioState,
+                        currentPage.get()
+                    )
+                }
+                return false
+            }
+
+            else -> {
+                if (keyPressed) return false else keyPressed = true
+            }
+        }
+
+        return super.onKeyDown(keyCode, event)
+    }
+
+    override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
+        keyPressed = false
+        return super.onKeyUp(keyCode, event)
+    }
+
+    fun showNextSlide() {
+        sliderViews.forEach {
+            if (it.pageIndex == currentPage.get()) {
+                // Only the view showing the current page runs the slide script.
+                it.webView.evaluateJavascript("window.storifyme.helpers.openNextSlide()", StoryScriptCallback(6))
+            }
+        }
+    }
+
+    fun showPreviousSlide() {
+        sliderViews.forEach {
+            if (it.pageIndex == currentPage.get()) {
+                it.webView.evaluateJavascript("window.storifyme.helpers.openPreviousSlide()", StoryScriptCallback(3))
+            }
+        }
+    }
+}
