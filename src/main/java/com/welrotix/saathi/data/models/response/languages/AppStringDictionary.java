@@ -29,7 +29,7 @@ public final class AppStringDictionary implements Serializable {
      * Index 0 matches the only descriptor element, languages_supported; both writing and decoding
      * take the list serializer from here.
      */
-    private static final KSerializer[] $childSerializers = {new V8.d_2(LanguageSupported.$serializer.INSTANCE, 0)};
+    private static final KSerializer[] $childSerializers = {new V8.d_2(LanguageSupported.Companion.serializer(), 0)};
     public static final Companion Companion = new Companion(null);
     private final ArrayList<LanguageSupported> languageSupported;
 
@@ -72,10 +72,10 @@ public final class AppStringDictionary implements Serializable {
     public static final void write$Self$app_productionRelease(AppStringDictionary self, CompositeEncoder output, SerialDescriptor serialDesc) {
         KSerializer[] childSerializers = $childSerializers;
         // The list is written unless it still equals the default and defaults may be skipped.
-        if (output.r(serialDesc) || !Intrinsics.areEqual(self.languageSupported, new ArrayList<>())) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.languageSupported, new ArrayList<>())) {
             KSerializer listSerializer = childSerializers[0];
             ArrayList<LanguageSupported> languages = self.languageSupported;
-            ((B1.f_2) output).Y(serialDesc, 0, listSerializer, languages);
+            output.encodeSerializableElement(serialDesc, 0, listSerializer, languages);
         }
     }
 
