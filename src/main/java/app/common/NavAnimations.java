@@ -1,6 +1,7 @@
 package app.common;
 
 import app.navigation.AnimBuilder;
+import com.welrotix.saathi.R;
 
 import app.navigation.NavOptionsBuilder;
 
@@ -38,10 +39,10 @@ public final class NavAnimations extends LambdaBase implements Function1 {
             case 0:
                 AnimBuilder animBuilder = (AnimBuilder) obj;
                 Intrinsics.checkNotNullParameter(animBuilder, "$this$anim");
-                animBuilder.enter = 2130772037;
-                animBuilder.exit = 2130772029;
-                animBuilder.popEnter = 2130772027;
-                animBuilder.popExit = 2130772030;
+                animBuilder.enter = R.anim.slide_in_right;
+                animBuilder.exit = R.anim.slide_out_left;
+                animBuilder.popEnter = R.anim.slide_in_left;
+                animBuilder.popExit = R.anim.slide_out_right;
                 return Unit.INSTANCE;
             // Every kind other than 0 acts as NAV_OPTIONS.
             default:

@@ -285,7 +285,7 @@ abstract class BaseReferralFragment : BaseViewFragment() {
                     if (settings.referralSettings?.starsVisible == true) {
                         val fadeInAnimation = AnimationUtils.loadAnimation(
                             requireActivity(),
-                            2130772035
+                            R.anim.fade_in
                         )
                         // fillAfter keeps the last animation frame on screen. One animation
                         // instance drives all four stars.

@@ -180,9 +180,9 @@ class ClickHandler(private val target: Any, private val kind: Int) : (Any?, Any?
                 // same exit animation and differ only in the entering one.
                 val useDefaultAnimation = (storiesView.widgetTheme.c as T7.b_2?)?.P ?: true
                 val options = if (!useDefaultAnimation) {
-                    ActivityOptions.makeCustomAnimation(storiesView.context, 2130772032, 2130772031)
+                    ActivityOptions.makeCustomAnimation(storiesView.context, R.anim.anim_right_to_left, R.anim.nothing)
                 } else {
-                    ActivityOptions.makeCustomAnimation(storiesView.context, 2130771997, 2130772031)
+                    ActivityOptions.makeCustomAnimation(storiesView.context, R.anim.fade_in, R.anim.nothing)
                 }
                 
                 storiesView.context.startActivity(intent, options.toBundle())

@@ -264,7 +264,7 @@ public final class NotificationViewFragment extends NotificationViewFragmentBase
         // when the list is not on the back stack, and only then is a new list pushed.
         if (!NavigationHelper.findNavController(this).popBackStack(R.id.notificationsFragment, false)) {
             NavigationHelper.findNavController(this).navigate(R.id.notificationsFragment, null,
-                new NavOptions(false, false, -1, false, false, 2130772028, 2130772029, 2130772027, 2130772030)
+                new NavOptions(false, false, -1, false, false, R.anim.anim_right_to_left, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right)
             );
         }
     }
