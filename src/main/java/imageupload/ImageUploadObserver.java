@@ -19,7 +19,7 @@ import com.welrotix.saathi.presentation.views.CropImageView;
 import app.ui.binding.DetailScreenBinding;
 import app.ui.binding.PageLayoutBinding;
 
-import event.ResultWrapper;
+import app.result.ResultWrapper;
 
 import java.util.HashMap;
 

@@ -24,7 +24,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import text.CueGroup;
+import com.google.android.exoplayer2.text.CueGroup;
 
 import app.util3.SharedUtils;
 

@@ -4,6 +4,24 @@ public final class ConsumableEvent {
     public boolean isConsumed;
     public Object value;
 
+    /** Whether an observer has already handled the event (the isConsumed field). */
+    public final boolean getConsumed() {
+        return this.isConsumed;
+    }
+
+    public final void setConsumed(boolean consumed) {
+        this.isConsumed = consumed;
+    }
+
+    /** What the event carries (the value field). */
+    public final Object getContent() {
+        return this.value;
+    }
+
+    public final void setContent(Object content) {
+        this.value = content;
+    }
+
     /**
      * Equal only when flag and value both match; a null value equals only null.
      */

@@ -16,7 +16,7 @@ public final class SubjectLiveData extends K_2 {
     public final void j(O_2 observer) {
         super.j(observer);
         String subject = this.subject;
-        if (this.b.d <= 0) {
+        if (!this.hasObservers()) {
             // Drops the registry entry for this subject once its live data has no observers left.
             HashMap<String, SubjectLiveData> cache = LiveDataRegistry.cache;
             // The entry found may be another instance for this subject; only that entry's own
@@ -28,7 +28,7 @@ public final class SubjectLiveData extends K_2 {
                 liveData = new SubjectLiveData(subject);
                 cache.put(subject, liveData);
             }
-            if (liveData.b.d <= 0) {
+            if (!liveData.hasObservers()) {
                 cache.remove(subject);
             }
         }

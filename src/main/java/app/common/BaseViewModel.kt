@@ -21,22 +21,32 @@ import com.welrotix.smartstaffcommon.models.GeneralResponse
 import com.welrotix.smartstaffcommon.models.LoadingData
 import java.io.File
 import java.util.Date
-import kotlinx.coroutines.Dispatchers
+import J8.I_2 as Dispatchers
 
-open class BaseViewModel : ViewModel() {
-    val errors: N_2<ResultWrapper<ErrorMessage>> = N_2()
-    val loading: N_2<LoadingData> = N_2()
-    val successes: N_2<Any> = N_2()
+open class BaseViewModel : StateViewModel() {
+    val errors: N_2<ResultWrapper<ErrorMessage>> = errorEvents
+    val loading: N_2<LoadingData> = loadingState
+    val successes: N_2<Any> = messageEvents
 
     init {
         // Instance that is never stored
         N_2<Any>()
     }
 
-    val callbacks: ViewModelCallbacks = ViewModelCallbacks(this)
+    @JvmField val callbacks: ViewModelCallbacks = exceptionHandler
     var scope: e_2 = CoroutineUtils.createScope(CoroutineUtils.plusContext(Dispatchers.b, callbacks))
 
     companion object {
+        /**
+         * showLoading(loadingButton) for callers that start the loading state of a view model they
+         * hold, with the timeout left at its default; defaultMask marks the arguments left out
+         * (2: showWithTimeout).
+         */
+        @JvmStatic
+        fun startButtonLoading(viewModel: BaseViewModel, loadingButton: AppCompatButton?, defaultMask: Int) {
+            viewModel.showLoading(loadingButton)
+        }
+
         @JvmStatic
         fun createImagePart(
             file: File,
@@ -88,7 +98,7 @@ open class BaseViewModel : ViewModel() {
     }
 
     fun handleResponse(
-        response: GeneralResponse,
+        response: GeneralResponse<*>,
         loadingButton: AppCompatButton? = null,
         showError: Boolean = true,
     ) {

@@ -7,7 +7,7 @@ import com.welrotix.smartstaffcommon.models.LoadingData;
 
 import core.Unit;
 
-import events.ResultWrapper;
+import app.result.ResultWrapper;
 
 import functions.Function1;
 

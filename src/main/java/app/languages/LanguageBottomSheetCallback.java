@@ -16,7 +16,7 @@ import scopes.ViewModelScope;
 
 import tasks.SetLanguageSuspend;
 
-import results.ResultWrapper;
+import app.result.ResultWrapper;
 
 import android.content.SharedPreferences;
 

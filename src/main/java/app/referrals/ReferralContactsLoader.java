@@ -11,7 +11,7 @@ import com.welrotix.saathi.WelrotixSaathiApplication;
 import com.welrotix.saathi.data.models.response.referral.ContactInfo;
 import com.welrotix.saathi.presentation.features.referrals.viewmodels.ReferralViewModel;
 
-import events.ResultWrapper;
+import app.result.ResultWrapper;
 
 import app.util3.SharedUtils;
 
@@ -20,7 +20,7 @@ import java.util.List;
 
 import unit.Unit;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import continuation.Continuation2;
 

@@ -20,7 +20,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import app.deferred.ResultWrapper;
+import app.result.ResultWrapper;
 import app.ui.binding.PlayerCardBinding;
 import app.util3.StorageUtils;
 

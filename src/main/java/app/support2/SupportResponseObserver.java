@@ -20,7 +20,7 @@ import com.welrotix.saathi.presentation.features.support.views.activities.Suppor
 
 import java.util.HashMap;
 
-import app.common.ResultWrapper;
+import app.result.ResultWrapper;
 import app.ui.binding.CardItemBinding;
 import app.ui.binding.DetailScreenBinding;
 

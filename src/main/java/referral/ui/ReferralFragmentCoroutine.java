@@ -12,7 +12,7 @@ import dispatchers.IoDispatcher;
 import functions.Function2;
 import scheduling.CoroutineContext;
 import suspendlambdas.SuspendLambda;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that starts ReferralDelayedLoader on the IO dispatcher and keeps the launched job

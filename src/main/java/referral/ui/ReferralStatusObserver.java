@@ -16,7 +16,7 @@ import collections.CollectionUtils;
 import core.Unit;
 import functions.Function1;
 import lambdas.LambdaBase;
-import resource.ResultWrapper;
+import app.result.ResultWrapper;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -2,7 +2,7 @@ package transactions.coroutines
 
 import com.welrotix.saathi.presentation.features.transactions.viewmodels.TransactionViewModel
 import com.welrotix.smartstaffcommon.models.GeneralResponse
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import events.ResultWrapper
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED

@@ -8,7 +8,7 @@ import A8.LambdaBase;
 
 import B1.ViewBindings;
 
-import D7.ResultWrapper;
+import app.result.ResultWrapper;
 
 import J8.CoroutineDispatchers;
 

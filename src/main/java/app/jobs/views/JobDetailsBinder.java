@@ -29,7 +29,7 @@ import java.util.List;
 
 import m8.v_2;
 
-import results.ResultWrapper;
+import app.result.ResultWrapper;
 
 // Callbacks of JobDetailsFragment: branch 0 navigates on with the job id, any other branch binds the loaded job details.
 public final class JobDetailsBinder extends A8.j_2 implements z8.l_2 {

@@ -61,7 +61,7 @@ import org.json.JSONObject
 import ads.RemoteConfiguration
 import analytics.AnalyticsHelper
 import drawables.DrawablePosition
-import events.ResultWrapper
+import result.ResultWrapper
 import extensions.formatIndianCurrency
 import extensions.setDrawable
 import extensions.setImageView

@@ -2,7 +2,7 @@ package app.signin.accountdetails
 
 import android.view.View
 import android.view.ViewGroup
-import app.common.ResultWrapper
+import result.ResultWrapper
 import com.welrotix.saathi.R
 import com.welrotix.saathi.data.models.response.signIn.OptionInfo
 import com.welrotix.saathi.data.models.response.signIn.SupplyTypesResponse

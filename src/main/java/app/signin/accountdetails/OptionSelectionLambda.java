@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import results.ResultWrapper;
+import app.result.ResultWrapper;
 
 import java.util.ArrayList;
 import java.util.Iterator;

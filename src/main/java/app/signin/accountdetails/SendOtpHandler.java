@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import app.analytics.MixpanelClient;
-import app.data.ResultWrapper;
+import app.result.ResultWrapper;
 import app.logging.Logger2;
 import app.navigation.NavigationHelper;
 import app.shared.ViewBindings;

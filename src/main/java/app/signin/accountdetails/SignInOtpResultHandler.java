@@ -3,7 +3,7 @@ package app.signin.accountdetails;
 import android.os.Bundle;
 
 import app.auth.AuthStatusType;
-import app.data.ResultWrapper;
+import app.result.ResultWrapper;
 import app.navigation.NavController;
 import app.navigation.NavigationHelper;
 

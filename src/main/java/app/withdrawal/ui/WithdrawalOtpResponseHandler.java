@@ -10,7 +10,7 @@ import com.welrotix.saathi.data.models.response.syraTor.AdvanceResponse;
 import com.welrotix.saathi.data.models.response.withdrawal.AdvanceOtpResponse;
 import com.welrotix.saathi.presentation.features.withdrawal.views.fragments.WithdrawalOtpFragment;
 
-import app.data.ResultWrapper;
+import app.result.ResultWrapper;
 
 import app.location.SpotLocationReporter;
 

@@ -29,7 +29,7 @@ import app.analytics.AnalyticsProvider;
 import app.common.SeekBarPostAction;
 import app.common.WithdrawalBankDetailsCallback;
 
-import app.data.ResultWrapper;
+import app.result.ResultWrapper;
 
 import app.location.LocationPermissionRequester;
 

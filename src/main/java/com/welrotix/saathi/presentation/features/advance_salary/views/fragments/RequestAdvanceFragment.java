@@ -66,7 +66,7 @@ import app.common.BaseViewModel;
 
 import app.lazy.LazyInitializer;
 
-import app.loading.LoadingMode;
+import loading.LoadingMode;
 
 import app.observers.LiveDataObserver;
 

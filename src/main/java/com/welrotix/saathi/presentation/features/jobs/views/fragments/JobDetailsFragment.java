@@ -44,7 +44,7 @@ import core.LazyValue;
 
 import coroutines.CoroutineDispatchers;
 
-import display.LoadingMode;
+import loading.LoadingMode;
 
 import helpers.CoroutineUtils;
 import helpers.LazyFactory;

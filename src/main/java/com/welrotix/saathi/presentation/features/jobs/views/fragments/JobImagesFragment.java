@@ -39,7 +39,7 @@ import core.LazyValue;
 
 import coroutines.CoroutineDispatchers;
 
-import display.LoadingMode;
+import loading.LoadingMode;
 
 import app.presentation.callbacks.ResponseHandler;
 

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters2.MultiModeAdapter;
 import app.common.BaseViewModel;
-import app.common.LoadingMode;
+import loading.LoadingMode;
 import app.leaderboard.LeaderboardPrizesFetchJob;
 import app.leaderboard.ui.LeaderboardPrizesFragmentArgs;
 import app.leaderboard.ui.LeaderboardPrizesFragmentBase;

@@ -30,7 +30,7 @@ import app.ui.binding.SlotCardBinding;
 
 import app.common.BaseViewModel;
 
-import uimode.LoadingMode;
+import loading.LoadingMode;
 
 import intrinsics.Intrinsics;
 

@@ -49,7 +49,7 @@ import lazyowner.LazyOwnerSupplier;
 
 import intrinsics.Intrinsics;
 
-import uimode.LoadingMode;
+import loading.LoadingMode;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

@@ -61,7 +61,7 @@ import app.util3.SharedUtils;
 
 import intrinsics.Intrinsics;
 
-import uimode.LoadingMode;
+import loading.LoadingMode;
 
 import android.content.Context;
 import android.content.SharedPreferences;

@@ -80,7 +80,7 @@ import lazyinit.LazyMode;
 
 import kotlinsupport.Intrinsics;
 
-import navitems.LoadingMode;
+import loading.LoadingMode;
 
 import utils.CommonUtils;
 

@@ -93,7 +93,7 @@ import org.json.JSONObject;
 
 import helpers.Logger2;
 
-import modes.LoadingMode;
+import loading.LoadingMode;
 
 /**
  * Referral list screen with a row of filter chips above a paged list. Labels and filter data come

@@ -49,7 +49,7 @@ import referral.IssueEventHandler;
 import referral.IssueViewModel;
 import referral.ui.ReportIssueFragmentBase;
 
-import modes.LoadingMode;
+import loading.LoadingMode;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

@@ -66,7 +66,7 @@ import app.withdrawal.ui.WithdrawalStateObserver;
 
 import app.common.BaseViewModel;
 
-import z7.LoadingMode;
+import loading.LoadingMode;
 
 /**
  * Withdrawal screen. The view is built by hand in onCreateView, and the binding field is only

@@ -1,0 +1,14 @@
+package A8;
+
+/**
+ * Name the code uses for Kotlin's Ref.ObjectRef (a final class): a mutable reference shared
+ * between a function and the lambdas it creates. a is the element.
+ */
+public final class r_2 implements java.io.Serializable {
+    public Object a;
+
+    @Override
+    public String toString() {
+        return String.valueOf(a);
+    }
+}

@@ -1,0 +1,28 @@
+package J8;
+
+import android.content.Context;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Name the code uses for an R8-merged helper: k = Room's withTransaction (runs the suspending
+ * block in a database transaction), a = the image loader's factory (a new loader for the
+ * context, {@link G1.n_2}).
+ */
+public final class A_2 {
+    private A_2() {
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Object k(RoomDatabase database, Function1 block, Continuation continuation) {
+        return RoomDatabaseKt.withTransaction(database, block, continuation);
+    }
+
+    public static G1.n_2 a(Context context) {
+        return new G1.n_2(context);
+    }
+}

@@ -1,0 +1,11 @@
+package O6;
+
+import app.common.BaseViewModel;
+
+/**
+ * The base view model under the name BaseAppViewModel: it is BaseViewModel (loading and error state,
+ * showLoading, handleResponse and the exceptionHandler every request is launched with), so a view
+ * model behaves the same whichever of these names it extends.
+ */
+public class BaseAppViewModel extends BaseViewModel {
+}

@@ -1,0 +1,12 @@
+// Name the code uses for a pager's pagingSourceFactory lambda: it gives the paging source it was
+// made with (the second value is unused).
+package T0
+
+import androidx.paging.PagingSource
+
+class a1_2<Key : Any, Value : Any>(
+    private val source: PagingSource<Key, Value>,
+    @Suppress("UNUSED_PARAMETER") unused: Any?
+) : () -> PagingSource<Key, Value> {
+    override fun invoke(): PagingSource<Key, Value> = source
+}

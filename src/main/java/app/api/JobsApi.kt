@@ -1,0 +1,6 @@
+package app.api
+
+/**
+ * Backend calls for jobs, job settings and job details.
+ */
+interface JobsApi

@@ -1,0 +1,6 @@
+package app.api
+
+/**
+ * Backend calls for profile, call back and logout.
+ */
+interface MoreApi

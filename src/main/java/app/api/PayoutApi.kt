@@ -1,0 +1,6 @@
+package app.api
+
+/**
+ * Backend calls for payouts, settlement and transactions.
+ */
+interface PayoutApi

@@ -1,0 +1,6 @@
+package app.api
+
+/**
+ * Backend calls for referrals, contacts, issues and SPOC.
+ */
+interface ReferralsApi

@@ -1,0 +1,6 @@
+package app.api
+
+/**
+ * Backend calls for scratch cards.
+ */
+interface ScratchCardsApi

@@ -1,0 +1,6 @@
+package app.api
+
+/**
+ * Backend calls for sharing the referral link.
+ */
+interface ShareApi

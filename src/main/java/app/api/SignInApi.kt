@@ -1,0 +1,6 @@
+package app.api
+
+/**
+ * Backend calls for sign-in, OTP, onboarding and languages.
+ */
+interface SignInApi

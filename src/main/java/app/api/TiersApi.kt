@@ -1,0 +1,6 @@
+package app.api
+
+/**
+ * Backend calls for tiers and the leaderboard.
+ */
+interface TiersApi

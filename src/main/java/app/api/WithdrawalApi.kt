@@ -1,0 +1,6 @@
+package app.api
+
+/**
+ * Backend calls for withdrawal and advance salary.
+ */
+interface WithdrawalApi

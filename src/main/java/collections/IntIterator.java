@@ -1,0 +1,5 @@
+package collections;
+
+/** Name the code uses for Kotlin's {@link kotlin.collections.IntIterator}. */
+public abstract class IntIterator extends kotlin.collections.IntIterator {
+}

@@ -1,0 +1,23 @@
+package components;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+/**
+ * Name the code uses for Hilt's FragmentContextWrapper, the context of a Hilt fragment (its
+ * constructor is not public): a context wrapper over the one Hilt makes
+ * ({@link FragmentComponentManager#createContextWrapper}), so lookups reach the fragment's.
+ */
+public class ContextWrapper extends android.content.ContextWrapper {
+    public ContextWrapper(Context base, Fragment fragment) {
+        super(FragmentComponentManager.createContextWrapper(base, fragment));
+    }
+
+    public ContextWrapper(LayoutInflater inflater, Fragment fragment) {
+        super(FragmentComponentManager.createContextWrapper(inflater, fragment));
+    }
+}

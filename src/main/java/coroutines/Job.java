@@ -1,0 +1,8 @@
+package coroutines;
+
+/**
+ * Name the code uses for kotlinx.coroutines' Job; the jobs the code's launch helpers return
+ * ({@link StandaloneJob}) implement it.
+ */
+public interface Job extends kotlinx.coroutines.Job {
+}

@@ -1,0 +1,24 @@
+package helpers;
+
+/**
+ * strings.ToStringHelper under the name this package uses, with the method names its callers use.
+ */
+public final class ToStringHelper extends strings.ToStringHelper {
+    private ToStringHelper() {
+    }
+
+    /** Appends the last value and the closing character and returns the whole text. */
+    public static String appendValue(StringBuilder builder, Object lastValue, char closing) {
+        return finish(builder, lastValue, closing);
+    }
+
+    /** Appends the last value and the closing character and returns the whole text. */
+    public static String appendAndClose(StringBuilder builder, Object lastValue, char closing) {
+        return finish(builder, lastValue, closing);
+    }
+
+    /** Appends the last value and the closing character and returns the whole text. */
+    public static String append(StringBuilder builder, Object lastValue, char closing) {
+        return finish(builder, lastValue, closing);
+    }
+}

@@ -1,0 +1,7 @@
+package lang;
+
+import kotlin.Lazy;
+
+/** Another name the code uses for Kotlin's {@link Lazy}; {@link m8.k_2} implements it. */
+public interface LazyValue<T> extends Lazy<T> {
+}

@@ -1,0 +1,16 @@
+package lazyinit;
+
+import kotlin.LazyThreadSafetyMode;
+
+/**
+ * Name the code uses for Kotlin's {@link LazyThreadSafetyMode}. An enum cannot be extended, so
+ * its constants are given here as the real enum values.
+ */
+public final class LazyMode {
+    public static final LazyThreadSafetyMode SYNCHRONIZED = LazyThreadSafetyMode.SYNCHRONIZED;
+    public static final LazyThreadSafetyMode PUBLICATION = LazyThreadSafetyMode.PUBLICATION;
+    public static final LazyThreadSafetyMode NONE = LazyThreadSafetyMode.NONE;
+
+    private LazyMode() {
+    }
+}

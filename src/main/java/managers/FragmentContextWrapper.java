@@ -1,0 +1,17 @@
+package managers;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+/** Another name the code uses for Hilt's FragmentContextWrapper ({@link managers.ComponentContextWrapper}). */
+public class FragmentContextWrapper extends managers.ComponentContextWrapper {
+    public FragmentContextWrapper(Context base, Fragment fragment) {
+        super(base, fragment);
+    }
+
+    public FragmentContextWrapper(LayoutInflater inflater, Fragment fragment) {
+        super(inflater, fragment);
+    }
+}

@@ -1,0 +1,24 @@
+package owners;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The initializer of viewModels(ownerProducer)'s lazy owner: the view model store owner that the
+ * owner producer gives.
+ */
+public final class OwnerProvider implements Function0<ViewModelStoreOwner> {
+    public final Function0<?> ownerProducer;
+    public final int kind;
+
+    public OwnerProvider(Function0<?> ownerProducer, int kind) {
+        this.ownerProducer = ownerProducer;
+        this.kind = kind;
+    }
+
+    @Override
+    public ViewModelStoreOwner invoke() {
+        return (ViewModelStoreOwner) ownerProducer.invoke();
+    }
+}

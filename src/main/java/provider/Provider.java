@@ -1,0 +1,5 @@
+package provider;
+
+/** Name the code uses for {@link javax.inject.Provider}. */
+public interface Provider<T> extends javax.inject.Provider<T> {
+}

@@ -1,0 +1,4 @@
+// Name the code uses for Material's EdgeTreatment.
+package shapes
+
+typealias ShapeEdge = com.google.android.material.shape.EdgeTreatment

@@ -1,0 +1,7 @@
+package stdlib;
+
+import kotlin.Lazy;
+
+/** Name the code uses for Kotlin's {@link Lazy}; {@link m8.k_2} implements it. */
+public interface LazyDelegate<T> extends Lazy<T> {
+}

@@ -1,0 +1,13 @@
+package views;
+
+import android.view.View;
+
+/** Name the code uses for ViewBindings.findChildViewById ({@link B1.f_2#d0}). */
+public final class ViewFinder {
+    private ViewFinder() {
+    }
+
+    public static <T extends View> T findChildViewById(View rootView, int id) {
+        return B1.f_2.d0(rootView, id);
+    }
+}

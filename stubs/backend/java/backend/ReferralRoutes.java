@@ -1,0 +1,10 @@
+package backend;
+
+/**
+ * Calls for referrals.
+ */
+final class ReferralRoutes implements SaathiBackend.Routes {
+    @Override
+    public void register(SaathiBackend backend) {
+    }
+}
