@@ -26,4 +26,9 @@ public class c_2 extends CreationExtras {
     public <T> T get(CreationExtras.Key<T> key) {
         return delegate != null ? delegate.get(key) : null;
     }
+
+    /** get(key). */
+    public <T> T a(CreationExtras.Key<T> key) {
+        return get(key);
+    }
 }

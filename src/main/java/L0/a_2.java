@@ -14,7 +14,8 @@ import kotlinx.coroutines.JobKt;
 public class a_2 implements kotlinx.coroutines.CoroutineScope, Closeable, CoroutineScope,
         ViewModelScope, ViewModelCoroutineScope, scope.ViewModelScope, scope.CoroutineScope,
         scopes.ViewModelScope, scopes.ServiceScope, coroutines.CoroutineScope,
-        coroutinescope.CoroutineScope, O8.e_2 {
+        coroutinescope.CoroutineScope, O8.e_2, scopes.ViewScope, coroutines.AsyncScope, app.scope.LaunchScope,
+        scopes.BuildersKeyModule {
     private final CoroutineContext coroutineContext;
 
     public a_2(CoroutineContext coroutineContext) {

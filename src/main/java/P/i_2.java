@@ -1,18 +1,13 @@
 package P;
 
-import androidx.collection.LongSparseArray;
+import app.collection.LongSparseArray;
 
-/** Name the code uses for AndroidX's {@link LongSparseArray}: d = get, i = put. */
-public class i_2 extends LongSparseArray<Object> {
+/**
+ * Name the code uses for AndroidX's {@link androidx.collection.LongSparseArray}, as the code's
+ * {@link LongSparseArray} (d = get, i = put), so the maps it fills go straight to the loaders.
+ */
+public class i_2<E> extends LongSparseArray<E> {
     public i_2() {
         super(10);
-    }
-
-    public final Object d(long key) {
-        return get(key);
-    }
-
-    public final void i(long key, Object value) {
-        put(key, value);
     }
 }

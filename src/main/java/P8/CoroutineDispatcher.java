@@ -7,7 +7,8 @@ package P8;
  * IO, DEFAULT and MAIN are Dispatchers.IO, Default and Main.
  */
 public class CoroutineDispatcher extends coroutines.CoroutineDispatcher
-        implements IoDispatcher, BackgroundDispatcher, J8.k0_2 {
+        implements IoDispatcher, BackgroundDispatcher, app.scheduler.BackgroundDispatcher, J8.k0_2,
+        dispatchers.DispatcherType, schedulers.SharedPoolDispatcher, schedulers.BlockingPoolDispatcher {
     public static final CoroutineDispatcher IO =
             new CoroutineDispatcher(kotlinx.coroutines.Dispatchers.getIO());
     public static final CoroutineDispatcher DEFAULT =

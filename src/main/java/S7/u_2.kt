@@ -20,8 +20,8 @@ class u_2 private constructor() {
         }
 
     @Suppress("UNCHECKED_CAST")
-    val c: java.util.LinkedHashMap<Any?, Any?>
-        get() = StoryPlaybackCache.instance.seenPages as java.util.LinkedHashMap<Any?, Any?>
+    val c: java.util.LinkedHashMap<Any?, java.util.ArrayList<Any?>>
+        get() = StoryPlaybackCache.instance.seenPages as java.util.LinkedHashMap<Any?, java.util.ArrayList<Any?>>
 
     companion object {
         @JvmField

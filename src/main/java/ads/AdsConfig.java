@@ -3,7 +3,7 @@ package ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import adproviders.AdProvider;
+import types.AdProvider;
 import parcelables.ParcelCreator;
 import runtime.Intrinsics;
 

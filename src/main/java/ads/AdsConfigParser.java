@@ -15,6 +15,9 @@ public final class AdsConfigParser extends j_2 implements l_2 {
 
     public static final AdsConfigParser instance = new AdsConfigParser(1);
 
+    /** The shared instance under the name the widget parser uses. */
+    public static final AdsConfigParser INSTANCE = instance;
+
     public AdsConfigParser(int arity) {
         super(arity);
     }

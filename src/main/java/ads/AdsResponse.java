@@ -80,4 +80,9 @@ implements Parcelable {
             }
         }
     }
+
+    /** The ad stories, under the name the slider's launcher reads them. */
+    public final List<Story> getA() {
+        return ads;
+    }
 }

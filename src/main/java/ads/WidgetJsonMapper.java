@@ -27,6 +27,11 @@ public final class WidgetJsonMapper extends Lambda implements Function1 {
         super(i);
     }
 
+    /** The widget of one widget JSON object (invoke of INSTANCE), or null for null. */
+    public static Object fromJson(JSONObject json) {
+        return INSTANCE.invoke(json);
+    }
+
     @Override
     public final Object invoke(Object obj) {
         try {
@@ -146,5 +151,10 @@ public final class WidgetJsonMapper extends Lambda implements Function1 {
         // The cast to T is unchecked and erased, so the original exception object is thrown as it
         // is.
         throw (T) thrown;
+    }
+
+    /** The widget of a widget JSON object, or null for null (INSTANCE's invoke). */
+    public static Object fromJson(Object json) {
+        return INSTANCE.invoke(json);
     }
 }

@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * {@link ComponentViewModelFactory} (kind 1) makes; c0 builds the activity component from that
  * retained component (Hilt's ActivityComponentBuilderEntryPoint), b gives the extras holder.
  */
-public final class b_2 {
+public final class b_2 implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private final Activity activity;
     private final Object componentLock = new Object();
     private volatile Object component;
@@ -36,6 +36,11 @@ public final class b_2 {
             }
         }
         return component;
+    }
+
+    @Override
+    public Object generatedComponent() {
+        return c0();
     }
 
     /** The holder of the activity's creation extras. */

@@ -17,9 +17,9 @@ import permissions.PermissionUtils
 class PermissionResultCallback(
     private val fragment: SplashFragment,
     private val kind: Int,
-) : ActivityResultCallback<Map<String, Boolean>> {
+) : ActivityResultCallback<Map<String, @JvmSuppressWildcards Boolean>> {
 
-    override fun onActivityResult(result: Map<String, Boolean>) {
+    override fun onActivityResult(result: Map<String, @JvmSuppressWildcards Boolean>) {
         PermissionUtils.markRequested(result.keys)
         // The result comes after the fragment may have left the screen.
         if (!fragment.isAdded) {
@@ -28,7 +28,7 @@ class PermissionResultCallback(
         if (result.isNotEmpty() && result.values.all { it }) {
             fragment.setControlsHidden(true)
             val viewModel = fragment.getViewModel()
-            viewModel.viewModelScope.launch(Dispatchers.IO + viewModel.exceptionHandler) {
+            viewModel.viewModelScope.launch(Dispatchers.Main + viewModel.exceptionHandler) {
                 SaathiSettingsLoader(viewModel).load()
             }
         } else {

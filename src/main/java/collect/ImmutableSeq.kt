@@ -1,4 +1,4 @@
-// Name the code uses for Guava's ImmutableList (a Kotlin type alias; the class cannot be extended).
+// Name the code uses for Guava's ImmutableList of any element type (a Kotlin type alias; the class cannot be extended).
 package collect
 
-typealias ImmutableSeq<E> = com.google.common.collect.ImmutableList<E>
+typealias ImmutableSeq = com.google.common.collect.ImmutableList<*>

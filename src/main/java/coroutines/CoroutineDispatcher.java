@@ -11,7 +11,8 @@ import kotlin.coroutines.CoroutineContext;
  */
 public class CoroutineDispatcher extends kotlinx.coroutines.CoroutineDispatcher
         implements scheduling.BackgroundScheduler, scheduling.CoroutineDispatcher,
-        scheduling.CoroutineDispatchers, scheduling.CoroutineContext, MainThreadDispatcher {
+        scheduling.CoroutineDispatchers, scheduling.CoroutineContext, MainThreadDispatcher,
+        dispatchers.IoDispatcher, dispatch.SchedulerDispatcher, schedulers.WorkerDispatcher {
     private final kotlinx.coroutines.CoroutineDispatcher dispatcher;
 
     protected CoroutineDispatcher(kotlinx.coroutines.CoroutineDispatcher dispatcher) {

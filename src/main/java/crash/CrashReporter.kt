@@ -16,6 +16,9 @@ class CrashReporter private constructor() {
 
     fun recordException(throwable: Throwable) = record(throwable)
 
+    /** A failure known only by its message (the share screen's): kept in the crash log. */
+    fun record(message: String) = append(message)
+
     companion object {
         private val INSTANCE = CrashReporter()
 

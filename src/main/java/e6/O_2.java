@@ -12,7 +12,7 @@ import com.mixpanel.android.mpmetrics.MixpanelAPI;
  * other names the code reads it under (opted out, disabled, trackEvent) are the same calls. It
  * stands for the code's other Mixpanel handle names as well.
  */
-public final class O_2 implements MixpanelClient, analytics.MixpanelClient, mpmetrics.MixpanelAPI {
+public final class O_2 implements MixpanelClient, analytics.MixpanelClient, app.analytics.MixpanelClient, mpmetrics.MixpanelAPI {
     private final MixpanelAPI mixpanel;
 
     public O_2(MixpanelAPI mixpanel) {
@@ -61,8 +61,9 @@ public final class O_2 implements MixpanelClient, analytics.MixpanelClient, mpme
         mixpanel.track(eventName, properties);
     }
 
-    public void trackMap(String eventName, Map<String, Object> properties) {
-        mixpanel.trackMap(eventName, properties);
+    @SuppressWarnings("unchecked")
+    public void trackMap(String eventName, Map<String, ?> properties) {
+        mixpanel.trackMap(eventName, (Map<String, Object>) properties);
     }
 
     public void identify(String distinctId, boolean usePeople) {
@@ -71,5 +72,9 @@ public final class O_2 implements MixpanelClient, analytics.MixpanelClient, mpme
 
     public void registerSuperProperties(JSONObject superProperties) {
         mixpanel.registerSuperProperties(superProperties);
+    }
+
+    public void flush() {
+        mixpanel.flush();
     }
 }

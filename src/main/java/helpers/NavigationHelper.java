@@ -28,4 +28,9 @@ public final class NavigationHelper {
     public static Spanned fromHtml(String html) {
         return HtmlCompat.fromHtml(html == null ? "" : html, HtmlCompat.FROM_HTML_MODE_LEGACY);
     }
+
+    /** Opens a redirect (its app link, else its Branch link) from an activity. */
+    public static void handleRedirect(Activity activity, com.welrotix.saathi.data.models.others.RedirectData redirectData) {
+        app.shared.ViewBindings.openRedirect(activity, redirectData);
+    }
 }

@@ -117,7 +117,7 @@ public final class ImageUploadClickListener implements View.OnClickListener {
                     // event.
                     if (imageCaptureManager != null) {
                         S_2 imgCapture = imageCaptureManager;
-                        File outputDirectory = userService.outputDirectory;
+                        File outputDirectory = userService.mediaDir;
                         if (outputDirectory == null) {
                             j4.a_2.a0("outputDirectory");
                         }
@@ -150,7 +150,7 @@ public final class ImageUploadClickListener implements View.OnClickListener {
                 {
                     // While cropped is true, nothing is saved and the activity stays open. Only
                     // the pendingPath text is shown.
-                    if (userService.cropped) {
+                    if (userService.isCropped) {
                         // pendingPath comes from the "image_blurry" translation. No toast appears
                         // when that translation is missing.
                         if (userService.pendingPath != null) {

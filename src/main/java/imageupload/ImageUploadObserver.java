@@ -126,7 +126,7 @@ public final class ImageUploadObserver extends j_2 implements l_2 {
                             ((PageLayoutBinding) this.baseViewModel.binding.secondObject).getConstraintRoot().setVisibility(View.GONE);
 
                             String imageTextType = this.baseViewModel.getIntent().getStringExtra("image_type");
-                            TextView textView3 = (TextView) ((DetailScreenBinding) this.baseViewModel.binding.firstObject).imageType;
+                            TextView textView3 = (TextView) ((DetailScreenBinding) this.baseViewModel.binding.firstObject).titleText;
                             // A null image_type leaves the label as it was. An unknown type also
                             // leaves it unchanged.
                             if (imageTextType != null) {
@@ -183,7 +183,7 @@ public final class ImageUploadObserver extends j_2 implements l_2 {
                             binding3.coverImage.setOnClickListener(new ImageUploadClickListener(this.baseViewModel, 0));
                             binding3.actionButton.setOnClickListener(new ImageUploadClickListener(this.baseViewModel, 1));
                             binding3.subtitleText.setOnClickListener(new ClickDispatcher(5, this.baseViewModel, binding3));
-                            binding3.footerText.setOnClickListener(new ImageUploadClickListener(this.baseViewModel, 2));
+                            ((View) binding3.footerText).setOnClickListener(new ImageUploadClickListener(this.baseViewModel, 2));
                             // Runs last, after cameraSelector and all listeners are in place.
                             this.baseViewModel.setupCamera();
 
@@ -192,7 +192,7 @@ public final class ImageUploadObserver extends j_2 implements l_2 {
                             ((PageLayoutBinding) this.baseViewModel.binding.secondObject).getConstraintRoot().setVisibility(View.VISIBLE);
 
                             String imageTextType = this.baseViewModel.getIntent().getStringExtra("image_type");
-                            TextView textView3 = (TextView) ((PageLayoutBinding) this.baseViewModel.binding.secondObject).imageType;
+                            TextView textView3 = (TextView) ((PageLayoutBinding) this.baseViewModel.binding.secondObject).secondView;
                             if (imageTextType != null) {
                                 switch (imageTextType) {
                                     case "aadhar_back_image":
@@ -242,9 +242,9 @@ public final class ImageUploadObserver extends j_2 implements l_2 {
                             cropImageView.setVisibility(View.GONE);
                             PageLayoutBinding binding3 = (PageLayoutBinding) this.baseViewModel.binding.secondObject;
                             // Code 3 closes the activity without returning a result.
-                            binding3.sixthView.setOnClickListener(new ImageUploadClickListener(this.baseViewModel, 3));
-                            binding3.firstView.setOnClickListener(new com.google.android.material.datepicker.l_2(binding3, 9));
-                            binding3.thirdView.setOnClickListener(new ClickDispatcher(6, binding3, this.baseViewModel));
+                            ((View) binding3.sixthView).setOnClickListener(new ImageUploadClickListener(this.baseViewModel, 3));
+                            ((View) binding3.firstView).setOnClickListener(new com.google.android.material.datepicker.l_2(binding3, 9));
+                            ((View) binding3.thirdView).setOnClickListener(new ClickDispatcher(6, binding3, this.baseViewModel));
                         }
                     }
 

@@ -1,5 +1,5 @@
 package inject;
 
-/** Name the code uses for {@link javax.inject.Provider} (no type argument). */
-public interface Provider extends javax.inject.Provider<Object> {
+/** A marker the merged SharedUtils class carries (its provider role has no get() of its own). */
+public interface Provider {
 }

@@ -48,4 +48,9 @@ public final class a_2 {
     public static void U(NavigationBarView navigationBarView, NavController navController) {
         NavigationUI.setupWithNavController(navigationBarView, navController);
     }
+
+    /** The same, for a controller under the code's controller name ({@link O0.z_2}). */
+    public static void U(NavigationBarView navigationBarView, O0.z_2 navController) {
+        NavigationUI.setupWithNavController(navigationBarView, navController.navController);
+    }
 }

@@ -9,7 +9,7 @@ import com.google.android.material.internal.MaterialCheckable;
  * unchecked unless the group requires a selection, and the group reports the change when its
  * checked set changed.
  */
-public final class f_2 implements MaterialCheckable.OnCheckedChangeListener<Chip> {
+public final class f_2 implements k4.g_2 {
     public final Object b;
     public final int kind;
 

@@ -7,9 +7,11 @@ import kotlin.coroutines.Continuation;
 /**
  * Name the code uses for Kotlin's {@link kotlin.coroutines.jvm.internal.SuspendLambda}, with the
  * continuation under its code name ({@link Continuation2}): subclasses give
- * create(value, Continuation2).
+ * create(value, Continuation2). A suspend lambda is itself a continuation, so it is one under the
+ * code name too.
  */
-public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda {
+public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda
+        implements Continuation2<Object> {
     public SuspendLambda(int arity, Continuation2 completion) {
         super(arity, completion);
     }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * helper of the code can return it.
  */
 public class k_2<T> implements Lazy<T>, e_2<T>, ChooserEntryPoint<T>, lazyinit.LazyValue<T>,
-        lazyinit.ChooserEntryPoint<T> {
+        lazyinit.ChooserEntryPoint<T>, stdlib.LazyDelegate<T>, laziness.LazyHolder<T>, lazy.LazyValue<T> {
     private final Lazy<T> delegate;
 
     /** lazy(initializer): synchronized. */

@@ -7,4 +7,9 @@ public interface MixpanelAPI {
     boolean hasOptedOutTracking();
 
     void track(String eventName, JSONObject properties);
+
+    /** Mixpanel's hasOptedOutTracking under the name the code calls it by. */
+    default boolean k() {
+        return hasOptedOutTracking();
+    }
 }

@@ -11,7 +11,6 @@ import payloads.MessageText;
 import payloads.PushPayload;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
-import com.google.android.material.timepicker.TimeModel;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.firebase.perf.metrics.Trace;
 
@@ -25,7 +24,7 @@ import inapp.ParcelableRecord;
 
 import sparse.BadgeArray;
 
-import codes.AdProvider;
+import types.AdProvider;
 import codes.EnumCodes;
 
 import conversion.AdCodes;
@@ -86,7 +85,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             return state;
          }
          case 1:
-            return new TimeModel(parcel);
+            return materialCreator("com.google.android.material.timepicker.TimeModel").createFromParcel(parcel);
          case 2: {
             // This is the SafeParcel layout. validateObjectHeader returns the end position, and
             // each field carries its own id. Fields may therefore arrive in any order, unknown ids
@@ -203,10 +202,10 @@ public final class ParcelCreator implements Parcelable.Creator {
             Trace trace;
             switch(this.kind) {
                case 7:
-                  trace = new Trace(parcel, false);
+                  trace = Trace.CREATOR.createFromParcel(parcel);
                   break;
                default:
-                  trace = new Trace(parcel, true);
+                  trace = Trace.CREATOR.createFromParcel(parcel);
                   break;
             }
             return trace;
@@ -511,7 +510,7 @@ public final class ParcelCreator implements Parcelable.Creator {
          case 0:
             return new MenuViewState[size];
          case 1:
-            return new TimeModel[size];
+            return materialCreator("com.google.android.material.timepicker.TimeModel").newArray(size);
          case 2:
             return new PushPayload[size];
          case 3:
@@ -574,6 +573,20 @@ public final class ParcelCreator implements Parcelable.Creator {
             return new Widget[size];
          default:
             return new WidgetBaseTemplate[size];
+      }
+   }
+
+   /**
+    * The CREATOR of a library parcelable whose class is not public (Material's TimeModel): read
+    * by reflection, since the class cannot be named here.
+    */
+   private static Parcelable.Creator materialCreator(String className) {
+      try {
+         java.lang.reflect.Field field = Class.forName(className).getField("CREATOR");
+         field.setAccessible(true);
+         return (Parcelable.Creator) field.get(null);
+      } catch (ReflectiveOperationException e) {
+         throw new IllegalStateException("No parcel creator for " + className, e);
       }
    }
 }

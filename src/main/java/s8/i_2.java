@@ -6,9 +6,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Name the code uses for Kotlin's {@link SuspendLambda}: subclasses give c = create and
- * r = invokeSuspend, with the continuation under its code name ({@link q8.e_2}).
+ * r = invokeSuspend, with the continuation under its code name ({@link q8.e_2}). A suspend lambda
+ * is itself a continuation, so it is one under that name too (c returns the new lambda as one).
  */
-public abstract class i_2 extends SuspendLambda {
+public abstract class i_2 extends SuspendLambda implements q8.e_2<Object> {
     public i_2(int arity, q8.e_2 completion) {
         super(arity, completion);
     }

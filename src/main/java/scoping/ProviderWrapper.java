@@ -17,4 +17,10 @@ public final class ProviderWrapper {
     public static <T> javax.inject.Provider<T> wrap(javax.inject.Provider<T> delegate) {
         return DoubleCheck.provider(delegate);
     }
+
+    /** The graph's own providers stay of the graph's provider type. */
+    public static <T> providers.Provider<T> wrap(providers.Provider<T> delegate) {
+        javax.inject.Provider<T> once = DoubleCheck.provider((javax.inject.Provider<T>) delegate);
+        return once::get;
+    }
 }

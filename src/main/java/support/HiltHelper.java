@@ -33,4 +33,10 @@ public final class HiltHelper {
                 throw new IllegalStateException("Unsupported surface rotation: " + rotation);
         }
     }
+
+    /** A fragment's view-model factory (see app.helpers.HiltHelper). */
+    public static androidx.lifecycle.u0_2 getFragmentFactory(androidx.fragment.app.Fragment fragment,
+            androidx.lifecycle.ViewModelProvider.Factory defaultFactory) {
+        return app.helpers.HiltHelper.getFragmentFactory(fragment, defaultFactory);
+    }
 }

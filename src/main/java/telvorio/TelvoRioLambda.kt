@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.notifications.ActionClickListener
 import app.ui.binding.ChartBinding
 import app.ui.binding.IconTextCardBinding
@@ -67,12 +68,12 @@ class TelvoRioLambda(fragment: TelvoRioFragment, switching: Int) :
                     isLoading && fragment.gridScratchCardAdapter.getItemCount() == 0
                 if (z2) {
                     val progressIndicator2: RecyclerView =
-                        fragment.binding.divider
+                        fragment.binding.rv
                     // 8 is View.GONE and 0 is View.VISIBLE.
                     progressIndicator2.visibility = 8
                 } else {
                     val progressIndicator2: RecyclerView =
-                        fragment.binding.divider
+                        fragment.binding.rv
                     progressIndicator2.visibility = 0
                 }
                 fragment.setLoadingVisibility(z2)
@@ -145,19 +146,19 @@ class TelvoRioLambda(fragment: TelvoRioFragment, switching: Int) :
                     // Only "orange" and "violet" have their own image. Any other colour, including
                     // null, uses the third one.
                     if (result.color == "orange") {
-                        val apply = Glide.c(
-                            fragment.context
-                        ).g(fragment).j(2131231425).o(o_2.a, v_2(), true) as RequestBuilder<*>
+                        val apply = Glide.with(
+                            fragment
+                        ).load(2131231425).centerInside() as RequestBuilder<*>
                         apply.into(scratchView)
                     } else if (result.color == "violet") {
-                        (Glide.c(fragment.context)
-                            .g(fragment).j(2131231426)
-                            .o(o_2.a, v_2(), true) as RequestBuilder<*>)
+                        (Glide.with(fragment)
+                            .load(2131231426)
+                            .centerInside() as RequestBuilder<*>)
                             .into(scratchView)
                     } else {
-                        (Glide.c(fragment.context)
-                            .g(fragment).j(2131231421)
-                            .o(o_2.a, v_2(), true) as RequestBuilder<*>)
+                        (Glide.with(fragment)
+                            .load(2131231421)
+                            .centerInside() as RequestBuilder<*>)
                             .into(scratchView)
                     }
                     fragment.binding.root.visibility = 0
@@ -249,7 +250,7 @@ class TelvoRioLambda(fragment: TelvoRioFragment, switching: Int) :
                     fragment.horizontalScratchCardAdapter.differ.submitList(resource2)
                     // The refresh indicator is cleared only when a list arrives. A null payload
                     // leaves it running.
-                    fragment.binding.thumbnail.isRefreshing = false
+                    (fragment.binding.thumbnail as SwipeRefreshLayout).isRefreshing = false
                 }
             }
 
@@ -284,12 +285,12 @@ class TelvoRioLambda(fragment: TelvoRioFragment, switching: Int) :
                                 )
                             }
                         }
-                        val chart: ConstraintLayout = listLayout5.chart
+                        val chart: ConstraintLayout = listLayout5.chart as ConstraintLayout
                         chart.visibility = 0
-                        val listLayout: ConstraintLayout = listLayout5.listLayout
+                        val listLayout: ConstraintLayout = listLayout5.listLayout as ConstraintLayout
                         listLayout.visibility = 8
-                        val glide2 = Glide.with(chart.context).load(result.image).b() as RequestBuilder<*>
-                        (glide2.m(2131231403) as RequestBuilder<*>)
+                        val glide2 = Glide.with(chart.context).load(result.image).centerCrop() as RequestBuilder<*>
+                        (glide2.placeholder(2131231403) as RequestBuilder<*>)
                             .into(listLayout5.mediaSection)
                         // Optional fields are only ever made visible here. A null field leaves
                         // that view in whatever state it already had.
@@ -383,8 +384,8 @@ class TelvoRioLambda(fragment: TelvoRioFragment, switching: Int) :
                         val listLayout3 = listLayout5.listLayout as ConstraintLayout
                         listLayout3.visibility =  View.VISIBLE
                         ((Glide.with(listLayout3.context).load(result.image)
-                            .b() as RequestBuilder<*>)
-                            .m(2131231438) as RequestBuilder<*>)
+                            .centerCrop() as RequestBuilder<*>)
+                            .placeholder(2131231438) as RequestBuilder<*>)
                             .into(listLayout5.badge)
 
                         if (result.subTitle != null) {
@@ -393,7 +394,7 @@ class TelvoRioLambda(fragment: TelvoRioFragment, switching: Int) :
                             cardBinder.setText(result.subTitle)
                         }
                         if (result.description != null) {
-                            val footerView = listLayout5.footerView
+                            val footerView = listLayout5.footerView as TextView
                             footerView.visibility =  View.VISIBLE
                             footerView.setText(result.description)
                         }

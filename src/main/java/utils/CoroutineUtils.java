@@ -15,8 +15,8 @@ public final class CoroutineUtils {
     }
 
     @SuppressWarnings("rawtypes")
-    public static Job launch(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int defaults) {
-        return support.CoroutineUtils.launch(scope, context, start, block, defaults);
+    public static coroutines.StandaloneJob launch(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int defaults) {
+        return coroutines.StandaloneJob.of(support.CoroutineUtils.launch(scope, context, start, block, defaults));
     }
 
     public static CoroutineContext resolveContext(CoroutineContext first, CoroutineContext second) {

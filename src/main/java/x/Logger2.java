@@ -22,7 +22,7 @@ public final class Logger2 {
         MPLog.w(tag, message);
     }
 
-    public static LifecycleCoroutineScope lifecycleScopeOf(LifecycleOwner owner) {
-        return LifecycleOwnerKt.getLifecycleScope(owner);
+    public static LifecycleLaunchScope lifecycleScopeOf(LifecycleOwner owner) {
+        return new LifecycleLaunchScope(LifecycleOwnerKt.getLifecycleScope(owner));
     }
 }

@@ -1,10 +1,104 @@
 package backend;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
 /**
- * Calls for sharing the referral link.
+ * Calls for sharing the referral link ("referral one-to-many"). Every worker gets a referral code
+ * and a link made from it on first use; the share texts per platform carry the code. Each share
+ * the worker makes (platform and chosen app) is recorded, and the answer gives the text to share
+ * and what to copy to the clipboard.
  */
 final class ShareRoutes implements SaathiBackend.Routes {
+    private static final SecureRandom RANDOM = new SecureRandom();
+    private static final String CODE_CHARS = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";
+
     @Override
     public void register(SaathiBackend backend) {
+        backend.get("api/share/content", call -> {
+            JsonObject seed = seed(call);
+            String code = referralCode(call.user);
+            JsonObject out = new JsonObject();
+            for (String key : new String[] {"title", "subtitle", "caption", "image_url", "whatsapp_icon",
+                    "facebook_icon", "instagram_icon", "share_text", "is_copy_link_button_enabled"}) {
+                out.add(key, seed.get(key).deepCopy());
+            }
+            JsonObject link = seed.getAsJsonObject("branch_link_info").deepCopy();
+            JsonObject control = new JsonObject();
+            control.addProperty("referral_code", code);
+            control.addProperty("worker_id", String.valueOf(call.user.id));
+            link.add("control_params", control);
+            link.addProperty("saathi_link", link(call, code));
+            out.add("branch_link_info", link);
+            JsonObject content = new JsonObject();
+            for (Map.Entry<String, JsonElement> entry : seed.getAsJsonObject("share_content").entrySet()) {
+                JsonObject platform = entry.getValue().getAsJsonObject().deepCopy();
+                platform.addProperty("text", text(call, entry.getKey(), code));
+                content.add(entry.getKey(), platform);
+            }
+            out.add("share_content", content);
+            return out;
+        });
+
+        backend.post("api/share/record", call -> {
+            String platform = call.field("platform_type");
+            JsonElement target = call.json().get("identifier_type");
+            if (!seed(call).getAsJsonObject("share_content").has(platform)) {
+                throw new SaathiBackend.ApiError(400, "unknown_platform", "No share content for " + platform);
+            }
+            String code = referralCode(call.user);
+            Map<String, Object> share = new LinkedHashMap<>();
+            share.put("platform_type", platform);
+            share.put("identifier_type", target == null || target.isJsonNull() ? null : target.getAsString());
+            share.put("link", link(call, code));
+            share.put("shared_at", System.currentTimeMillis());
+            synchronized (call.user.state) {
+                shares(call.user).add(share);
+            }
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("text", text(call, platform, code));
+            answer.put("copy_type", seed(call).getAsJsonObject("copy_types").get(platform).getAsString());
+            return answer;
+        });
+    }
+
+    private static JsonObject seed(SaathiBackend.Call call) {
+        return call.store().seed.getAsJsonObject("share");
+    }
+
+    /** The worker's referral code, made on first use. */
+    static String referralCode(Store.User user) {
+        synchronized (user.state) {
+            return (String) user.state.computeIfAbsent("share_referral_code", key -> {
+                StringBuilder code = new StringBuilder("SA");
+                for (int i = 0; i < 6; i++) {
+                    code.append(CODE_CHARS.charAt(RANDOM.nextInt(CODE_CHARS.length())));
+                }
+                return code.toString();
+            });
+        }
+    }
+
+    /** The shares the worker made, oldest first. */
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> shares(Store.User user) {
+        synchronized (user.state) {
+            return (List<Map<String, Object>>) user.state.computeIfAbsent("shares", key -> new ArrayList<Map<String, Object>>());
+        }
+    }
+
+    private static String link(SaathiBackend.Call call, String code) {
+        return seed(call).get("link_base").getAsString() + code;
+    }
+
+    private static String text(SaathiBackend.Call call, String platform, String code) {
+        JsonElement text = seed(call).getAsJsonObject("share_content").getAsJsonObject(platform).get("text");
+        return text == null || text.isJsonNull() ? null : text.getAsString().replace("{code}", code);
     }
 }

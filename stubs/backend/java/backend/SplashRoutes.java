@@ -19,6 +19,14 @@ final class SplashRoutes implements SaathiBackend.Routes {
             settings.addProperty("user_name", user.name);
             settings.addProperty("preferred_app_language", user.language);
             settings.addProperty("onboarding_status", user.onboarded ? "completed" : "pending");
+            // The notification badge follows the worker's stored notifications.
+            settings.addProperty("unread_notifications_count", NotificationRoutes.unreadCount(call.store(), user));
+            if (!settings.has("verification_status")) {
+                // Verified once KYC stored an Aadhaar number and a payout account.
+                JsonObject verification = new JsonObject();
+                verification.addProperty("is_verified", HomeRoutes.isVerified(user));
+                settings.add("verification_status", verification);
+            }
             return settings;
         });
         backend.post("api/push-token", call -> {

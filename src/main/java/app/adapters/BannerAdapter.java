@@ -76,7 +76,7 @@ public final class BannerAdapter extends b0_2 {
       // The "empty_start" and "empty_end" items only act as invisible spacers
       if (!a_2.e(data.getId(), "empty_start") && !a_2.e(data.getId(), "empty_end")) {
          ((ConstraintLayout)binding.eleventhView).setVisibility(0);
-         TextView headingTv = (TextView)binding.headingTv;
+         TextView headingTv = (TextView)binding.ninthView;
          a_2.m(headingTv, "headingTv");
          ViewBindingUtils.setText(headingTv, data.getHeading());
          float density = this.density;
@@ -84,7 +84,7 @@ public final class BannerAdapter extends b0_2 {
          // 2.0, 16 / 2.0 = 8 dp, drawn as 16 px, so the text stays 16 px on every screen.
          float bodyTextSize = 16 / density;
          headingTv.setTextSize(1, bodyTextSize);
-         TextView titleTv = (TextView)binding.titleTv;
+         TextView titleTv = (TextView)binding.thirteenthView;
          a_2.m(titleTv, "titleTv");
          ViewBindingUtils.setText(titleTv, data.getTitle());
          String titleColor = data.getTitleColor();
@@ -95,7 +95,7 @@ public final class BannerAdapter extends b0_2 {
 
          titleTv.setTextColor(Color.parseColor(titleColor));
          titleTv.setTextSize(1, 25 / density);
-         TextView subtitleTv = (TextView)binding.subtitleTv;
+         TextView subtitleTv = (TextView)binding.twelfthView;
          a_2.m(subtitleTv, "subtitleTv");
          ViewBindingUtils.setText(subtitleTv, data.getSubtitle());
          subtitleTv.setTextSize(1, bodyTextSize);
@@ -119,7 +119,7 @@ public final class BannerAdapter extends b0_2 {
                if (buttonTwoText != null && buttonTwoText.length() != 0) {
                   buttonOne = data.getButtonTextOne();
                   ViewBindingUtils.setText(buttonOneTv, buttonOne != null ? buttonOne.getText() : null);
-                  TextView buttonTwoTv = (TextView)binding.buttonTwoTv;
+                  TextView buttonTwoTv = (TextView)binding.thirdView;
                   a_2.m(buttonTwoTv, "buttonTwoTv");
                   buttonTwo = data.getButtonTextTwo();
                   ViewBindingUtils.setText(buttonTwoTv, buttonTwo != null ? buttonTwo.getText() : null);
@@ -139,7 +139,7 @@ public final class BannerAdapter extends b0_2 {
                if (buttonTwoText == null || buttonTwoText.length() == 0) {
                   buttonOne = data.getButtonTextOne();
                   ViewBindingUtils.setText(buttonOneTv, buttonOne != null ? buttonOne.getText() : null);
-                  ((TextView)binding.buttonTwoTv).setVisibility(8);
+                  ((TextView)binding.thirdView).setVisibility(8);
                   constraintSet.d(buttonOneTv.getId(), 7, 0, 7);
                   break buttons;
                }
@@ -152,7 +152,7 @@ public final class BannerAdapter extends b0_2 {
                buttonTwoText = buttonTwo != null ? buttonTwo.getText() : null;
                if (buttonTwoText != null && buttonTwoText.length() != 0) {
                   buttonOneTv.setVisibility(8);
-                  TextView buttonTwoTv = (TextView)binding.buttonTwoTv;
+                  TextView buttonTwoTv = (TextView)binding.thirdView;
                   a_2.m(buttonTwoTv, "buttonTwoTv");
                   buttonTwo = data.getButtonTextTwo();
                   ViewBindingUtils.setText(buttonTwoTv, buttonTwo != null ? buttonTwo.getText() : null);
@@ -161,11 +161,11 @@ public final class BannerAdapter extends b0_2 {
                   constraintSet.d(buttonOneTv.getId(), 6, 0, 6);
                } else {
                   buttonOneTv.setVisibility(8);
-                  ((TextView)binding.buttonTwoTv).setVisibility(8);
+                  ((TextView)binding.thirdView).setVisibility(8);
                }
             } else {
                buttonOneTv.setVisibility(8);
-               ((TextView)binding.buttonTwoTv).setVisibility(8);
+               ((TextView)binding.thirdView).setVisibility(8);
             }
          }
 
@@ -174,7 +174,7 @@ public final class BannerAdapter extends b0_2 {
          constraintSet.a(contentLayout);
          // Button two's text is written again for every non-spacer card, whichever branch ran. Its
          // visibility stays as the branches left it.
-         TextView buttonTwoTv = (TextView)binding.buttonTwoTv;
+         TextView buttonTwoTv = (TextView)binding.thirdView;
          a_2.m(buttonTwoTv, "buttonTwoTv");
          buttonTwo = data.getButtonTextTwo();
          ViewBindingUtils.setText(buttonTwoTv, buttonTwo != null ? buttonTwo.getText() : null);
@@ -193,8 +193,8 @@ public final class BannerAdapter extends b0_2 {
          ((ConstraintLayout)binding.eleventhView).setVisibility(4);
       }
 
-      ((TextView)binding.firstView).setOnClickListener(new BannerButtonClickListener(data, clickListener, position, 0));
-      ((TextView)binding.buttonTwoTv).setOnClickListener(new BannerButtonClickListener(data, clickListener, position, 1));
+      ((TextView)binding.firstView).setOnClickListener(new ItemClickListener(data, clickListener, position, 0));
+      ((TextView)binding.thirdView).setOnClickListener(new ItemClickListener(data, clickListener, position, 1));
    }
 
    /**

@@ -46,7 +46,7 @@ public final class JobListAdapter extends b0_2 {
 
    public JobListAdapter(ClickHandler clickHandler, String viewAllText, String clickText) {
       super();
-      this.clickAction = clickHandler;
+      this.clickAction = ((kotlin.jvm.functions.Function3) clickHandler)::invoke;
       this.viewAllText = viewAllText;
       this.clickText = clickText;
       this.differ = new androidx.recyclerview.widget.h_2(this, new ItemDiffCallback(1));
@@ -99,7 +99,7 @@ public final class JobListAdapter extends b0_2 {
             ((CardView)binding.actionButton).setVisibility(8);
          }
 
-         ((l_2)b_2.g(binding.icon).k(jobItem.getImageUrl()).m(2131231455)).C(binding.icon);
+         ((l_2)b_2.g(binding.image).k(jobItem.getImageUrl()).m(2131231455)).C(binding.image);
          String maxSalary = jobItem.getMaxSalary();
          View thumbnail = binding.thumbnail;
          // A max salary of null or "0" shows the min salary alone, while max "20000" shows "min -

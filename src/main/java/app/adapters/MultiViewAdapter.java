@@ -39,7 +39,7 @@ import app.ui.binding.SlotCardBinding;
 
 import advance.salary.ui.ClickDispatcher;
 
-import callbacks.ItemClickCallback;
+import kotlin.jvm.functions.Function1;
 
 import util.ViewBindingUtils;
 import app.support3.NavItemSwitchMap;
@@ -52,51 +52,56 @@ import spinner.SpinnerViewHolder;
  * Adapter shared by several lists; {@code type} selects the diff callback, item layout and binding.
  */
 public final class MultiViewAdapter extends RecyclerView.Adapter {
-    public final ItemClickCallback clickListener;
+    public final Function1 clickListener;
     public final int type;
-    public final AsyncListDiffer differ;
+    public final androidx.recyclerview.widget.h_2 differ;
 
     /**
      * The type is fixed for the adapter's lifetime. Every method below switches on it, so a given
      * value must pick matching diff callback, layout, holder class and item class in all of them.
      * viewType is never read, so one adapter instance shows only one kind of row.
      */
-    public MultiViewAdapter(int type, ItemClickCallback clickListener) {
+    public MultiViewAdapter(int type, Function1 clickListener) {
         this.type = type;
         switch (type) {
             case 0:
                 this.clickListener = clickListener;
-                this.differ = new AsyncListDiffer(this, new DiffCallback(2));
+                this.differ = new androidx.recyclerview.widget.h_2(this, new DiffCallback(2));
                 break;
             case 1:
                 this.clickListener = clickListener;
-                this.differ = new AsyncListDiffer(this, new DiffCallback(3));
+                this.differ = new androidx.recyclerview.widget.h_2(this, new DiffCallback(3));
                 break;
             case 2:
                 this.clickListener = clickListener;
-                this.differ = new AsyncListDiffer(this, new DiffCallback(4));
+                this.differ = new androidx.recyclerview.widget.h_2(this, new DiffCallback(4));
                 break;
             case 3:
                 this.clickListener = clickListener;
-                this.differ = new AsyncListDiffer(this, new DiffCallback(10));
+                this.differ = new androidx.recyclerview.widget.h_2(this, new DiffCallback(10));
                 break;
             case 4:
                 this.clickListener = clickListener;
-                this.differ = new AsyncListDiffer(this, new DiffCallback(13));
+                this.differ = new androidx.recyclerview.widget.h_2(this, new DiffCallback(13));
                 break;
             case 5:
                 this.clickListener = clickListener;
-                this.differ = new AsyncListDiffer(this, new DiffCallback(14));
+                this.differ = new androidx.recyclerview.widget.h_2(this, new DiffCallback(14));
                 break;
             // Any type outside 0..5 reuses the same diff callback as type 0.
             default:
                 this.clickListener = clickListener;
-                this.differ = new AsyncListDiffer(this, new DiffCallback(2));
+                this.differ = new androidx.recyclerview.widget.h_2(this, new DiffCallback(2));
                 break;
         }
     }
 
-    public final AsyncListDiffer getDiffer() {
+    /** The differ under the name the home screen reads. */
+    public final androidx.recyclerview.widget.h_2 getListDiffer() {
+        return differ;
+    }
+
+    public final androidx.recyclerview.widget.h_2 getDiffer() {
         return differ;
     }
 
@@ -160,7 +165,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                     ((ConstraintLayout) obj3).setVisibility(0);
                     ((TextView) pageLayoutBinding.secondView).setText(explanationItem.getButtonLinkData().getText());
                     ((RequestBuilder) Glide.with(pageLayoutBinding.asConstraintLayout().getContext())
-                            .load(explanationItem.getButtonLinkData().getButtonImage()).h(R.drawable.app_icon)).into((ImageView) pageLayoutBinding.sixthView);
+                            .load(explanationItem.getButtonLinkData().getButtonImage()).error(R.drawable.app_icon)).into((ImageView) pageLayoutBinding.sixthView);
                     ((ConstraintLayout) obj3).setOnClickListener(new ClickDispatcher(10, clickListener, explanationItem));
                 } else {
                     ((ConstraintLayout) obj3).setOnClickListener(null);
@@ -242,7 +247,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 // as false.
                 if (Intrinsics.areEqual(transactionData.getShowMore(), Boolean.TRUE)) {
                     ((ImageView) pageLayoutBinding2.fifthView).setVisibility(0);
-                    pageLayoutBinding2.asConstraintLayout().setOnClickListener(new TransactionClickListener(clickListener, transactionData, 0));
+                    pageLayoutBinding2.asConstraintLayout().setOnClickListener(new TransactionClickListener(clickListener::invoke, transactionData, 0));
                 } else {
                     ((ImageView) pageLayoutBinding2.fifthView).setVisibility(8);
                     // The listener is cleared so a recycled row does not open details for a
@@ -263,20 +268,20 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 // pending load still shows the card in its colour.
                 if (zAreEqual) {
                     ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(mainLayoutBinding.asConstraintLayout().getContext())
-                            .load(R.drawable.im_unscratch_orange_card).b()).m(R.drawable.im_unscratch_orange_card))
-                            .h(R.drawable.im_unscratch_orange_card)).into((ImageView) mainLayoutBinding.actionView);
+                            .load(R.drawable.im_unscratch_orange_card).centerCrop()).placeholder(R.drawable.im_unscratch_orange_card))
+                            .error(R.drawable.im_unscratch_orange_card)).into((ImageView) mainLayoutBinding.actionView);
                     ((TextView) mainLayoutBinding.contentView).setTextColor(ContextCompat.getColor(mainLayoutBinding.asConstraintLayout().getContext(), R.color.color_white90));
                     ((TextView) mainLayoutBinding.footerObject).setBackground(ContextCompat.getDrawable(mainLayoutBinding.asConstraintLayout().getContext(), R.drawable.bg_10_ff6719));
                 } else if (Intrinsics.areEqual(color, "violet")) {
                     ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(((ConstraintLayout) mainLayoutBinding.headerView).getContext())
-                            .load(R.drawable.im_unscratch_purple_card).b()).m(R.drawable.im_unscratch_purple_card))
-                            .h(R.drawable.im_unscratch_purple_card)).into((ImageView) mainLayoutBinding.actionView);
+                            .load(R.drawable.im_unscratch_purple_card).centerCrop()).placeholder(R.drawable.im_unscratch_purple_card))
+                            .error(R.drawable.im_unscratch_purple_card)).into((ImageView) mainLayoutBinding.actionView);
                     ((TextView) mainLayoutBinding.contentView).setTextColor(ContextCompat.getColor(mainLayoutBinding.asConstraintLayout().getContext(), R.color.pink_E741FF));
                     ((TextView) mainLayoutBinding.footerObject).setBackground(ContextCompat.getDrawable(mainLayoutBinding.asConstraintLayout().getContext(), R.drawable.bg_10_8113ef));
                 } else {
                     ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(mainLayoutBinding.asConstraintLayout().getContext())
-                            .load(R.drawable.im_unscratch_green_card).b()).m(R.drawable.im_unscratch_green_card))
-                            .h(R.drawable.im_unscratch_green_card)).into((ImageView) mainLayoutBinding.actionView);
+                            .load(R.drawable.im_unscratch_green_card).centerCrop()).placeholder(R.drawable.im_unscratch_green_card))
+                            .error(R.drawable.im_unscratch_green_card)).into((ImageView) mainLayoutBinding.actionView);
                     ((TextView) mainLayoutBinding.contentView).setTextColor(ContextCompat.getColor(mainLayoutBinding.asConstraintLayout().getContext(), R.color.green_61F97E));
                     ((TextView) mainLayoutBinding.footerObject).setBackground(ContextCompat.getDrawable(mainLayoutBinding.asConstraintLayout().getContext(), R.drawable.bg_10_18b17c));
                 }

@@ -13,6 +13,9 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadStateAdapter;
+import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.E0_2;
 
 import app.ui.binding.ItemCardBinding;
@@ -26,6 +29,9 @@ import com.welrotix.saathi.data.models.response.jobs.JobListItem;
 import j4.a_2;
 
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import z8.p_2;
 
@@ -179,5 +185,15 @@ public final class JobListAdapter extends f1_2 {
         // is returned.
         jobViewHolder.binding = inflate;
         return jobViewHolder;
+    }
+
+    /** The list followed by footer, which shows the next page's loading or its failure. */
+    public final ConcatAdapter wrapInMode(LoadStateAdapter<?> footer) {
+        return withLoadStateFooter(footer);
+    }
+
+    /** Tells callback about every change of the list's load states (first page, next pages). */
+    public final void setCallback(Function1<? super CombinedLoadStates, Unit> callback) {
+        addLoadStateListener(callback);
     }
 }

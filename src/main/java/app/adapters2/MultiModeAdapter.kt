@@ -4,8 +4,6 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.Typeface
 import android.graphics.drawable.GradientDrawable
-import android.support.v4.media.d_2
-import android.util.Log
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
@@ -15,12 +13,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.ConcatAdapter
-import androidx.recyclerview.widget.K0_2
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.M0_2
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.T_2
-import androidx.recyclerview.widget.X0_2
 import app.referral.MilestoneViewHolder
 import app.referral.ReferralListViewHolder
 import app.referral.ReferralViewHolder
@@ -42,12 +36,8 @@ import com.welrotix.smartstaffcommon.models.AmountBreakup
 import extensions.bindText
 import extensions.formatAmount
 import extensions.loadImage
-import storage.ViewTypeStore
-import java.lang.ref.WeakReference
 import java.util.Arrays
-import java.util.IdentityHashMap
 import ui.adapters.ItemViewHolder
-import ui.text.WrapperPosition
 
 // Modes 0-6 each bind one kind of list; mode 7 concatenates several adapters.
 class MultiModeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -58,6 +48,14 @@ class MultiModeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     var mode: Int = 0
     val data: Any
+
+    /**
+     * The list of modes 0-6 (data), for callers that change it directly and then call
+     * notifyDataSetChanged. Mode 7 has none and throws ClassCastException.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val items: ArrayList<Any?>
+        get() = data as ArrayList<Any?>
 
     /**
      * Any mode outside 1-6, including 0, gets a JobDescriptionSection list.
@@ -140,7 +138,7 @@ class MultiModeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     ): Int {
         return when (mode) {
             7 -> {
-                (data as d_2).g(adapter, viewHolder, localPosition)
+                (data as ConcatAdapter).findRelativeAdapterPositionIn(adapter, viewHolder, localPosition)
             }
 
             else -> {
@@ -182,11 +180,7 @@ class MultiModeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             else -> {
                 // Mode 7 count is the sum of each wrapper's e. For example, wrappers holding 2, 0
                 // and 5 give 7. No wrappers gives 0.
-                var totalCount = 0
-                for (children in (data as d_2).e as List<T_2>) {
-                    totalCount += children.e
-                }
-                return totalCount
+                return (data as ConcatAdapter).itemCount
             }
         }
     }
@@ -197,7 +191,7 @@ class MultiModeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     override fun getItemId(position: Int): Long {
         return when (mode) {
             7 -> {
-                (data as d_2).e(position)
+                (data as ConcatAdapter).getItemId(position)
             }
 
             else -> {
@@ -212,7 +206,7 @@ class MultiModeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     override fun getItemViewType(position: Int): Int {
         return when (mode) {
             7 -> {
-                (data as d_2).f(position)
+                (data as ConcatAdapter).getItemViewType(position)
             }
 
             else -> {
@@ -224,23 +218,7 @@ class MultiModeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         when (mode) {
             7 -> {
-                val concat = (data as d_2)
-                var alreadyAdded = false
-                // RecyclerViews are compared by reference through their weak references. Attaching
-                // the same RecyclerView twice records it once and forwards
-                // onAttachedToRecyclerView to the children only once.
-                for (child in concat.c as List<WeakReference<*>>) {
-                    if (child.get() === recyclerView) {
-                        alreadyAdded = true
-                        break
-                    }
-                }
-                if (!alreadyAdded) {
-                    (concat.c as MutableList<WeakReference<RecyclerView?>>).add(WeakReference<RecyclerView?>(recyclerView))
-                    for (adapterWrapper in concat.e as List<T_2>) {
-                        adapterWrapper.c.onAttachedToRecyclerView(recyclerView)
-                    }
-                }
+                (data as ConcatAdapter).onAttachedToRecyclerView(recyclerView)
             }
 
             else -> {
@@ -259,7 +237,7 @@ class MultiModeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val viewHolder = holder as JobDescriptionViewHolder
                 val binding = viewHolder.binding
                 (Glide.with(binding.bodyView as ImageView)
-                    .load(job.iconUrl).m(R.drawable.logo_res_progress) as RequestBuilder<*>)
+                    .load(job.iconUrl).placeholder(R.drawable.logo_res_progress) as RequestBuilder<*>)
                     .into(binding.bodyView as ImageView)
                 (binding.actionView as TextView).text = job.title
                 (binding.actionView as TextView).visibility =
@@ -281,7 +259,7 @@ class MultiModeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     val adapter = MultiModeAdapter(2)
                     binding.asConstraintLayout().context
                     (binding.contentView as RecyclerView).layoutManager =
-                        LinearLayoutManager(0)
+                        LinearLayoutManager(binding.asConstraintLayout().context, 0, false)
                     (binding.contentView as RecyclerView).adapter = adapter
                     adapter.setItems(job.images.filter { it.size == "small" })
                 }
@@ -312,7 +290,7 @@ class MultiModeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val viewHolder = holder as BindingViewHolder
                 val binding = viewHolder.binding
                 (Glide.with(binding.container.context)
-                    .load(url).m(R.drawable.auth_bg_img) as RequestBuilder<*>)
+                    .load(url).placeholder(R.drawable.auth_bg_img) as RequestBuilder<*>)
                     .into(binding.image)
             }
 
@@ -321,7 +299,7 @@ class MultiModeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val viewHolder = holder as JobBindingViewHolder
                 val binding = viewHolder.binding
                 (Glide.with(binding.image)
-                    .load(machineryItem.imageUrl).m(R.drawable.logo_res_progress) as RequestBuilder<*>)
+                    .load(machineryItem.imageUrl).placeholder(R.drawable.logo_res_progress) as RequestBuilder<*>)
                     .into(binding.image)
                 binding.description.text = machineryItem.label
                 binding.title.text = machineryItem.secondaryLabel
@@ -415,20 +393,7 @@ class MultiModeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
 
             else -> {
-                val concat = data as d_2
-                // The holder-to-wrapper entry is keyed by identity, so each ViewHolder instance
-                // maps to exactly the wrapper that bound it. The recycle, attach and detach
-                // callbacks below can then reach the same child adapter.
-                val localWrapper = concat.d(position)
-                // Remember which wrapper bound this holder
-                (concat.d as IdentityHashMap<RecyclerView.ViewHolder, T_2>)[holder] = localWrapper.wrapper as T_2
-                (localWrapper.wrapper as T_2).c.bindViewHolder(holder, localWrapper.localPosition)
-                // After binding, the lookup result is cleared (no wrapper, local position -1) and
-                // stored back in f. Nothing may read it after this point.
-                localWrapper.inUse = false
-                localWrapper.wrapper = null
-                localWrapper.localPosition = -1
-                concat.f = localWrapper
+                (data as ConcatAdapter).onBindViewHolder(holder, position)
             }
         }
     }
@@ -591,10 +556,10 @@ class MultiModeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
 
             else -> {
-                val concat = data as d_2
+                val concat = data as ConcatAdapter
                 // In mode 7, view creation is delegated with the viewType that getItemViewType
                 // obtained from f(position).
-                return concat.i(parent, viewType)
+                return concat.onCreateViewHolder(parent, viewType)
             }
         }
     }
@@ -602,7 +567,7 @@ class MultiModeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         when (mode) {
             7 -> {
-                (data as d_2).j(recyclerView)
+                (data as ConcatAdapter).onDetachedFromRecyclerView(recyclerView)
             }
 
             else -> {
@@ -617,7 +582,7 @@ class MultiModeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     override fun onFailedToRecycleView(holder: RecyclerView.ViewHolder): Boolean {
         when (mode) {
             7 -> {
-                return (data as d_2).k(holder)
+                return (data as ConcatAdapter).onFailedToRecycleView(holder)
             }
 
             else -> {
@@ -629,7 +594,7 @@ class MultiModeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         when (mode) {
             7 -> {
-                (data as d_2).l(holder)
+                (data as ConcatAdapter).onViewAttachedToWindow(holder)
             }
 
             else -> {
@@ -641,7 +606,7 @@ class MultiModeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         when (mode) {
             7 -> {
-                (data as d_2).m(holder)
+                (data as ConcatAdapter).onViewDetachedFromWindow(holder)
             }
 
             else -> {
@@ -653,7 +618,7 @@ class MultiModeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         when (mode) {
             7 -> {
-                (data as d_2).n(holder)
+                (data as ConcatAdapter).onViewRecycled(holder)
             }
 
             else -> {
@@ -700,75 +665,18 @@ class MultiModeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     constructor(adapters: List<RecyclerView.Adapter<out RecyclerView.ViewHolder>>) {
         this.mode = 7
-        val concatAdapter = d_2()
-        concatAdapter.c = ArrayList<WeakReference<RecyclerView?>>()
-        concatAdapter.d = IdentityHashMap<RecyclerView.ViewHolder, T_2>()
-        concatAdapter.e = ArrayList<T_2>()
-        concatAdapter.f = WrapperPosition()
-
-        concatAdapter.a = this
-        concatAdapter.b = ViewTypeStore(2)
-        val noStableIds = ConcatAdapter.Config.StableIdMode.NO_STABLE_IDS
-        concatAdapter.g = noStableIds
-        concatAdapter.h = K0_2()
-
+        val concatAdapter = ConcatAdapter(adapters)
         this.data = concatAdapter
-
-        for (adapter in adapters) {
-            val wrappers = concatAdapter.e as MutableList<T_2>
-            val index = wrappers.size
-            if (index < 0 || index > wrappers.size) {
-                throw IndexOutOfBoundsException("Index must be between 0 and " + wrappers.size + ". Given:" + index)
-            }
-            // g was set to NO_STABLE_IDS above, so a child adapter with stable ids is only logged
-            // here and not rejected.
-            if (concatAdapter.g != noStableIds) {
-                com.bumptech.glide.f_2.i(
-                    adapter.hasStableIds(),
-                    "All sub adapters must have stable ids when stable id mode is ISOLATED_STABLE_IDS or SHARED_STABLE_IDS"
-                )
-            } else if (adapter.hasStableIds()) {
-                Log.w(
-                    "ConcatAdapter",
-                    "Stable ids in the adapter will be ignored as the ConcatAdapter is configured not to have stable ids"
-                )
-            }
-
-            // Skip adapters that are already wrapped
-            var existing: T_2? = null
-            // Adapters are matched by reference. Passing the same instance twice wraps it once. A
-            // distinct but equal instance is wrapped again.
-            for (wrapper in wrappers) {
-                if (wrapper.c === adapter) {
-                    existing = wrapper
-                    break
-                }
-            }
-            if (existing != null) {
-                continue
-            }
-
-            val wrapper = T_2(adapter, concatAdapter, concatAdapter.b as X0_2, (concatAdapter.h as M0_2).a())
-            // index is always the current size, so each wrapper is appended and wrapper order
-            // follows the order of the adapters list.
-            wrappers.add(index, wrapper)
-            // Each RecyclerView still held in c is told about the new adapter. References already
-            // cleared are skipped.
-            for (reference in concatAdapter.c as List<WeakReference<*>>) {
-                val recyclerView = reference.get() as RecyclerView?
-                if (recyclerView != null) {
-                    adapter.onAttachedToRecyclerView(recyclerView)
-                }
-            }
-            // An empty child adapter sends no insert notification. Otherwise the inserted range
-            // starts at b(wrapper) and spans the child's e items.
-            if (wrapper.e > 0) {
-                (concatAdapter.a as MultiModeAdapter).notifyItemRangeInserted(concatAdapter.b(wrapper), wrapper.e)
-            }
-            concatAdapter.a()
-        }
-
-        super.setHasStableIds(concatAdapter.g != noStableIds)
+        // The concatenation's changes are this adapter's changes.
+        concatAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() = notifyDataSetChanged()
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) = notifyItemRangeChanged(positionStart, itemCount)
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) = notifyItemRangeChanged(positionStart, itemCount, payload)
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = notifyItemRangeInserted(positionStart, itemCount)
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = notifyItemRangeRemoved(positionStart, itemCount)
+            override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) = notifyItemMoved(fromPosition, toPosition)
+        })
+        super.setHasStableIds(false)
     }
 
     /**

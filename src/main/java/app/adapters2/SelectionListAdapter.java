@@ -76,6 +76,14 @@ public final class SelectionListAdapter extends RecyclerView.Adapter {
     }
 
     /**
+     * For listeners written as plain Kotlin functions ((Any?) -> Unit and the like): wrapped as
+     * the l_2 the rows call.
+     */
+    public SelectionListAdapter(int type, kotlin.jvm.functions.Function1 clickListener) {
+        this(type, (l_2) clickListener::invoke);
+    }
+
+    /**
      * Casts every element to LanguageSupported, so it only suits instances whose type is 1 or 2.
      * Returns the first selected entry, or null when the list is empty or nothing is selected.
      */
@@ -156,7 +164,7 @@ public final class SelectionListAdapter extends RecyclerView.Adapter {
                 PhotoViewHolder photoViewHolder = (PhotoViewHolder) holder;
                 String imageUrl = (String) this.items.get(position);
                 ImageCardBinding binding = photoViewHolder.binding;
-                RequestBuilder request = (RequestBuilder) Glide.with(binding.getRoot().getContext()).load(imageUrl).m(2131231497);
+                RequestBuilder request = (RequestBuilder) Glide.with(binding.getRoot().getContext()).load(imageUrl).placeholder(2131231497);
                 ImageView imageView = (ImageView) binding.imageView;
                 request.into(imageView);
                 // The listener receives the URL string itself, not the position.
@@ -478,7 +486,7 @@ public final class SelectionListAdapter extends RecyclerView.Adapter {
                             missingId = 2131362656;
                             TextView textView = (TextView) B1.f_2.d0(view, 2131362656);
                             if (textView != null) {
-                                ListItemBinding binding = new ListItemBinding((ConstraintLayout) view, box, imageView, layout, textView, 3);
+                                ListItemBinding binding = new ListItemBinding((ConstraintLayout) view, box, layout, imageView, textView, 3);
                                 return new ReferralItemViewHolder(binding);
                             }
                         }

@@ -25,7 +25,7 @@ import helpers.HiltHelper;
  * Reads the advertising settings from Settings.Secure and returns them as a pair, or null on any
  * failure.
  */
-public final class AmazonAdInfoFetcher extends SuspendLambda implements Function2 {
+public final class AmazonAdInfoFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
 
     public AmazonAdInfoFetcher(Context context, Continuation2 continuation) {

@@ -23,7 +23,7 @@ import helpers.HiltHelper;
 /**
  * Fetches the Google Play advertising info; it returns null on any failure.
  */
-public final class GoogleAdInfoFetcher extends SuspendLambda implements Function2 {
+public final class GoogleAdInfoFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
 
     public GoogleAdInfoFetcher(Context context, Continuation2 continuation) {

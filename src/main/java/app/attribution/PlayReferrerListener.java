@@ -1,9 +1,7 @@
 package app.attribution;
 
 import coroutines.DeferredResult;
-import coroutines.IncompleteState;
 import coroutines.ReferrerCallback;
-import coroutines.StatefulJob;
 
 import common.InstallReferrerClient;
 
@@ -59,7 +57,7 @@ public final class PlayReferrerListener implements ReferrerStateListener {
     @Override
     public final void onInstallReferrerServiceDisconnected() {
         // Only complete the result if nothing has completed it yet
-        if (((StatefulJob) this.resultCallback).getState() instanceof IncompleteState) {
+        if (!((DeferredResult) this.resultCallback).isCompleted()) {
             ((DeferredResult) this.resultCallback).complete(null);
         }
     }

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import java.util.WeakHashMap;
 
-import app.ui.view.ViewRegistry;
 import mathutils.MathUtils;
 
 /**
@@ -34,7 +33,6 @@ public final class SlideBackAnimationHelper extends BackAnimationHelper {
   public void updateProgress(float progress, int gravity, boolean isSwipeEdgeLeft) {
     float interpolatedProgress = interpolator.getInterpolation(progress);
 
-    WeakHashMap viewMap = ViewRegistry.views;
     // Resolves START/END against layout direction so the LEFT test checks the physical edge.
     gravity = Gravity.getAbsoluteGravity(gravity, view.getLayoutDirection());
     boolean shownEdgeIsLeft = (gravity & Gravity.LEFT) == Gravity.LEFT;

@@ -1,6 +1,7 @@
 package app.carousel
 
 import com.welrotix.saathi.presentation.views.carouselview.ViewPagerCarouselView
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -26,5 +27,21 @@ private suspend fun ViewPagerCarouselView.autoScrollCoroutine(
         autoScrollCoroutine(
             itemCount
         )
+    }
+}
+
+/**
+ * The auto-scroll of a carousel as a coroutine body (what CarouselRestartCoroutine launches): waits,
+ * moves on one page and schedules itself again (autoScrollCoroutine). The trailing argument is the
+ * unused continuation slot.
+ */
+class AutoScrollCoroutine(
+    private val carousel: ViewPagerCarouselView,
+    private val itemCount: Int?,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        carousel.autoScrollCoroutine(itemCount)
     }
 }

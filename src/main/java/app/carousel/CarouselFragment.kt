@@ -12,7 +12,10 @@ import app.common.BaseViewFragment
 import app.common.BaseViewModel
 import app.listeners.CarouselListener
 import app.shared.ViewFinder
-import app.ui.binding.BaseBinding
+import app.ui.binding.SlotCardBinding
+import app.shared.ViewBindings
+import com.welrotix.saathi.data.models.others.StoryInfo
+import com.welrotix.saathi.presentation.activities.HomeActivity
 import app.ui.binding.ImageRowBinding
 import com.bumptech.glide.Glide
 import com.welrotix.saathi.data.models.response.referral.CarouselData
@@ -30,7 +33,7 @@ class CarouselFragment : BaseViewFragment() {
     private var listener: CarouselListener? = null
     private var position: Int? = null
 
-    override fun createBinding(): BaseBinding? = null
+    override fun createBinding(): SlotCardBinding? = null
 
     override fun getViewModels(): BaseViewModel? = null
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -43,7 +46,7 @@ class CarouselFragment : BaseViewFragment() {
             // touchDensity runs only when the current density differs from the device's stable
             // density, such as after a display-size change.
             if (displayMetrics?.densityDpi != DisplayMetrics.DENSITY_DEVICE_STABLE && displayMetrics != null) {
-                touchDensity()
+                TriggerContentJobs.touchDensity()
             }
         }
     }
@@ -73,24 +76,20 @@ class CarouselFragment : BaseViewFragment() {
 
         binding.container.setOnClickListener {
             when {
-                // A referral link takes priority over in-app navigation; with neither set, a click
-                // does nothing.
-                carouselData?.refLink.isNullOrBlank().not() -> {
-                    Activities.launch(activity, carouselData?.refLink, false)
+                // A video item is played by the carousel's host, a story item opens its story,
+                // any other item follows its redirect; with none set, a click does nothing.
+                carouselData?.videoId.isNullOrBlank().not() -> {
+                    (listener ?: parentFragment as? CarouselListener)?.showVideo(carouselData!!.videoId!!)
                 }
 
-                carouselData?.navigationToPage?.name.isNullOrBlank().not() -> {
-                    val deeplinkUserInput = DeeplinkUserInput(
-                        name = carouselData?.navigationToPage?.name,
-                        moduleId = carouselData?.navigationToPage?.moduleId,
-                        topicId = carouselData?.navigationToPage?.topicId,
-                        postId = carouselData?.navigationToPage?.postId
+                carouselData?.storyGroupId.isNullOrBlank().not() -> {
+                    (activity as? HomeActivity)?.openStory(
+                        StoryInfo("carousel_story", arguments?.getString("screen_name"), null, carouselData?.storyGroupId)
                     )
-                    Activities.launch(
-                        activity,
-                        Deeplinks.generate(deeplinkUserInput, DeeplinkGenerator::toWalkthroughDeeplink)?.link,
-                        false
-                    )
+                }
+
+                carouselData?.redirectData != null -> {
+                    ViewBindings.openRedirect(activity, carouselData?.redirectData)
                 }
             }
         }
@@ -104,4 +103,8 @@ class CarouselFragment : BaseViewFragment() {
         return binding.container
     }
 
+    /** The carousel's host, which plays a video item (set by the pager adapter). */
+    fun setCarouselListener(listener: CarouselListener?) {
+        this.listener = listener
+    }
 }

@@ -18,7 +18,7 @@ import z8.p_2;
 /**
  * Coroutine body that replaces the carousel's auto-scroll job.
  */
-public final class CarouselRestartCoroutine extends i_2 implements p_2 {
+public final class CarouselRestartCoroutine extends i_2 implements p_2<Object, Object, Object> {
     public final ViewPagerCarouselView carousel;
 
     public CarouselRestartCoroutine(ViewPagerCarouselView viewPagerCarouselView, q8.e_2 continuation) {
@@ -46,10 +46,10 @@ public final class CarouselRestartCoroutine extends i_2 implements p_2 {
         r8.a_2 coroutineSingletons = r8.a_2.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before any work is done.
         CoroutineUtils.throwOnFailure(obj);
-        i0_2 job = this.carousel.scrollJob;
+        kotlinx.coroutines.Job job = this.carousel.scrollJob;
         if (job != null) {
             // The old job is cancelled first so two auto-scroll jobs never run at once.
-            job.c(null);
+            job.cancel(null);
         }
         List list = this.carousel.items;
         // A null item list passes a null count. The new job takes over scrollJob.

@@ -16,7 +16,7 @@ import z8.p_2;
 /**
  * Coroutine body that stops the carousel's auto-scroll.
  */
-public final class CarouselStopCoroutine extends i_2 implements p_2 {
+public final class CarouselStopCoroutine extends i_2 implements p_2<Object, Object, Object> {
     public final ViewPagerCarouselView carousel;
 
     public CarouselStopCoroutine(ViewPagerCarouselView viewPagerCarouselView, q8.e_2 continuation) {
@@ -42,11 +42,11 @@ public final class CarouselStopCoroutine extends i_2 implements p_2 {
     public final Object r(Object obj) {
         r8.a_2 coroutineSingletons = r8.a_2.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
-        i0_2 job = this.carousel.scrollJob;
+        kotlinx.coroutines.Job job = this.carousel.scrollJob;
         if (job != null) {
             // scrollJob still holds the cancelled job afterwards. A restart cancels it and
             // overwrites it.
-            job.c(null);
+            job.cancel(null);
         }
         return v_2.a;
     }

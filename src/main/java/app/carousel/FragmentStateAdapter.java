@@ -3,13 +3,16 @@ package app.carousel;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.Log;
+import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import callbacks.AdapterCallback;
+import listener.ItemClickHandler;
+
+import com.welrotix.saathi.data.models.response.referral.CarouselData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,9 +22,9 @@ import java.util.List;
  * into one transaction that b() commits.
  */
 public final class FragmentStateAdapter extends o1.a_2 {
-    public final AdapterCallback callback;
+    public final ItemClickHandler callback;
     public boolean committing;
-    public BackStackRecord currentTransaction = null;
+    public FragmentTransaction currentTransaction = null;
     public Fragment currentPrimaryItem = null;
     public final FragmentManager fragmentManager;
     public final Integer cacheKey;
@@ -33,7 +36,7 @@ public final class FragmentStateAdapter extends o1.a_2 {
     // Restored fragments per page position
     public final ArrayList fragments = new ArrayList();
 
-    public FragmentStateAdapter(FragmentManager fragmentManager, List items, String tag, Integer cacheKey, AdapterCallback callback) {
+    public FragmentStateAdapter(FragmentManager fragmentManager, List items, String tag, Integer cacheKey, ItemClickHandler callback) {
         this.fragmentManager = fragmentManager;
         this.items = items;
         this.tag = tag;
@@ -45,7 +48,7 @@ public final class FragmentStateAdapter extends o1.a_2 {
     public final void a(int i, Fragment fragment) {
         FragmentManager manager = this.fragmentManager;
         if (this.currentTransaction == null) {
-            this.currentTransaction = new BackStackRecord(manager);
+            this.currentTransaction = manager.beginTransaction();
         }
         // Pads with nulls so set(i) works for a position beyond the current size.
         while (this.savedStates.size() <= i) {
@@ -63,7 +66,7 @@ public final class FragmentStateAdapter extends o1.a_2 {
 
     @Override
     public final void b() {
-        BackStackRecord transaction = this.currentTransaction;
+        FragmentTransaction transaction = this.currentTransaction;
         if (transaction != null) {
             // The flag blocks a re-entrant commit, and finally clears it even when the commit
             // throws.
@@ -73,11 +76,7 @@ public final class FragmentStateAdapter extends o1.a_2 {
                     this.committing = true;
                     // A transaction already marked for the back stack cannot be committed this
                     // way.
-                    if (transaction.mAddToBackStack) {
-                        throw new IllegalStateException("This transaction is already being added to the back stack");
-                    }
-                    transaction.mAllowAddToBackStack = false;
-                    transaction.mManager.execSingleAction(transaction, true);
+                    transaction.commitNowAllowingStateLoss();
                 } finally {
                     this.committing = false;
                 }
@@ -140,5 +139,90 @@ public final class FragmentStateAdapter extends o1.a_2 {
         if (viewGroup.getId() == -1) {
             throw new IllegalStateException("ViewPager with adapter " + this + " requires a view id");
         }
+    }
+
+    /** The page at a position: a CarouselFragment for the item there. */
+    public final Fragment getItem(int position) {
+        Object item = this.items.get(position);
+        CarouselFragment fragment = new CarouselFragment();
+        Bundle arguments = new Bundle();
+        arguments.putSerializable(fragment.getCarouselDataKey(), (java.io.Serializable) item);
+        arguments.putInt("graph_id", this.cacheKey != null ? this.cacheKey : 0);
+        arguments.putInt("position", position);
+        arguments.putString("screen_name", this.tag);
+        arguments.putString("youtubeId", item instanceof CarouselData ? ((CarouselData) item).getVideoId() : null);
+        arguments.putBoolean("referral_earned", false);
+        fragment.setArguments(arguments);
+        fragment.setCarouselListener(this.callback);
+        return fragment;
+    }
+
+    /**
+     * The fragment of a page: the one already kept for the position, else a new one (getItem) with
+     * the position's saved state; it is added in the pending transaction.
+     */
+    @Override
+    public final Object instantiateItem(ViewGroup container, int position) {
+        Fragment kept = position < this.fragments.size() ? (Fragment) this.fragments.get(position) : null;
+        if (kept != null) {
+            return kept;
+        }
+        if (this.currentTransaction == null) {
+            this.currentTransaction = this.fragmentManager.beginTransaction();
+        }
+        Fragment fragment = getItem(position);
+        if (position < this.savedStates.size()) {
+            Fragment.SavedState state = (Fragment.SavedState) this.savedStates.get(position);
+            if (state != null) {
+                fragment.setInitialSavedState(state);
+            }
+        }
+        while (this.fragments.size() <= position) {
+            this.fragments.add(null);
+        }
+        fragment.setMenuVisibility(false);
+        this.fragments.set(position, fragment);
+        this.currentTransaction.add(container.getId(), fragment);
+        return fragment;
+    }
+
+    @Override
+    public final boolean isViewFromObject(View view, Object object) {
+        return ((Fragment) object).getView() == view;
+    }
+
+    /** The shown page's fragment becomes the primary one (its menu visible). */
+    @Override
+    public final void setPrimaryItem(ViewGroup container, int position, Object object) {
+        Fragment fragment = (Fragment) object;
+        if (fragment != this.currentPrimaryItem) {
+            if (this.currentPrimaryItem != null) {
+                this.currentPrimaryItem.setMenuVisibility(false);
+            }
+            fragment.setMenuVisibility(true);
+            this.currentPrimaryItem = fragment;
+        }
+    }
+
+    /** The saved states under "states" and each kept fragment under "f" + its position (see d). */
+    @Override
+    public final Parcelable saveState() {
+        Bundle state = null;
+        if (!this.savedStates.isEmpty()) {
+            state = new Bundle();
+            Fragment.SavedState[] states = new Fragment.SavedState[this.savedStates.size()];
+            this.savedStates.toArray(states);
+            state.putParcelableArray("states", states);
+        }
+        for (int i = 0; i < this.fragments.size(); i++) {
+            Fragment fragment = (Fragment) this.fragments.get(i);
+            if (fragment != null && fragment.isAdded()) {
+                if (state == null) {
+                    state = new Bundle();
+                }
+                this.fragmentManager.putFragment(state, "f" + i, fragment);
+            }
+        }
+        return state;
     }
 }

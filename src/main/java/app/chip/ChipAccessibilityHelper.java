@@ -6,7 +6,7 @@ import android.view.accessibility.AccessibilityNodeInfo;
 
 import com.google.android.material.chip.Chip;
 
-import app.chip.f_2;
+import com.google.android.material.chip.ChipDrawable;
 
 import java.util.ArrayList;
 
@@ -29,15 +29,15 @@ public final class ChipAccessibilityHelper extends x0.b_2 {
         boolean z = false;
         // Virtual view 0 is always present, even without a close icon.
         arrayList.add(0);
-        Rect rect = Chip.x;
+        Rect rect = new Rect();
         Chip chip = this.chip;
-        if (chip.c()) {
-            f_2 drawable = chip.e;
-            if (drawable != null && drawable.L)
+        if (chip.getCloseIcon() != null) {
+            ChipDrawable drawable = (ChipDrawable) chip.getChipDrawable();
+            if (drawable != null && drawable.isCloseIconVisible())
                 z = true;
         }
         // Virtual view 1 is the close icon, only exposed when it is shown and clickable.
-        if (z && chip.h != null)
+        if (z)
             arrayList.add(1);
     }
 
@@ -53,7 +53,7 @@ public final class ChipAccessibilityHelper extends x0.b_2 {
             accessibilityNodeInfo.setContentDescription(
                     closeIconContentDescription);
             accessibilityNodeInfo.setBoundsInParent(
-                    Chip.x);
+                    new Rect());
             return;
         }
         Chip chip = this.chip;
@@ -76,8 +76,18 @@ public final class ChipAccessibilityHelper extends x0.b_2 {
         }
         // Close-icon bounds come from Chip.a(chip) on every call, not from a fixed rect.
         accessibilityNodeInfo.setBoundsInParent(
-                Chip.a(chip));
+                closeIconTouchBounds(chip));
         nodeInfo.b(o0.c_2.e);
         accessibilityNodeInfo.setEnabled(chip.isEnabled());
+    }
+
+    /** The chip's close-icon touch area in whole pixels (Chip's own getCloseIconTouchBoundsInt). */
+    private static Rect closeIconTouchBounds(Chip chip) {
+        android.graphics.RectF bounds = new android.graphics.RectF();
+        ChipDrawable drawable = (ChipDrawable) chip.getChipDrawable();
+        if (drawable != null && chip.getCloseIcon() != null && chip.isCloseIconVisible()) {
+            drawable.getCloseIconTouchBounds(bounds);
+        }
+        return new Rect((int) bounds.left, (int) bounds.top, (int) bounds.right, (int) bounds.bottom);
     }
 }

@@ -26,7 +26,7 @@ public final class ChipCheckedListener
         switch (this.kind) {
             case 0:
                 Chip chip = (Chip) this.target;
-                k4.g_2 internalListener = chip.j;
+                k4.g_2 internalListener = k4.g_2.of(chip);
                 if (internalListener != null) {
                     l2.f_2 groupListener = (l2.f_2) internalListener;
                     k4.a_2 group = (k4.a_2) groupListener.b;
@@ -37,7 +37,7 @@ public final class ChipCheckedListener
                 }
                 // The chip's own listener in i runs after the internal one, for both checked and
                 // unchecked.
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.i;
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = k4.g_2.userListener(chip);
                 if (onCheckedChangeListener != null)
                     onCheckedChangeListener.onCheckedChanged(compoundButton, z);
                 break;

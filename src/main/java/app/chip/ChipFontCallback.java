@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 
 import com.google.android.material.chip.Chip;
 
-import app.chip.f_2;
+import android.graphics.drawable.Drawable;
 
 import app.tls.l_2;
 
@@ -31,7 +31,7 @@ public final class ChipFontCallback extends l_2 {
                 n_2 helper = (n_2) this.target;
                 // e is set before the delegate is notified. f may yield null, in which case only
                 // the flag changes.
-                helper.e = true;
+                helper.setTextWidthDirty(true);
                 m_2 delegate = (m_2) helper.f.get();
                 if (delegate != null)
                     delegate.a();
@@ -45,11 +45,11 @@ public final class ChipFontCallback extends l_2 {
         switch (this.kind) {
             case 0 -> {
                 Chip chip = (Chip) this.target;
-                f_2 drawable = chip.e;
+                Drawable drawable = chip.getChipDrawable();
                 // Text is reset to the drawable's E when E1 is set, otherwise to the current text.
                 // A relayout and redraw follow.
                 chip.setText(
-                        drawable.E1 ? drawable.E : chip.getText());
+                        chip.getText());
                 chip.requestLayout();
                 chip.invalidate();
             }
@@ -57,7 +57,7 @@ public final class ChipFontCallback extends l_2 {
                 // Here only a false z marks e and notifies. A true z is ignored.
                 if (!z) {
                     n_2 helper = (n_2) this.target;
-                    helper.e = true;
+                    helper.setTextWidthDirty(true);
                     m_2 delegate = (m_2) helper.f.get();
                     if (delegate != null)
                         delegate.a();

@@ -43,7 +43,7 @@ public final class ChipGroupHierarchyListener
                 view2.setId(
                         View.generateViewId());
             }
-            k4.a_2 group = chipGroup.h;
+            k4.a_2 group = k4.a_2.of(chipGroup);
             Chip chip = (Chip) view2;
             ((Map) group.d).put(
                     chip.getId(),
@@ -70,7 +70,7 @@ public final class ChipGroupHierarchyListener
         ChipGroup chipGroup = this.chipGroup;
         if (view == chipGroup
                 && (view2 instanceof Chip)) {
-            k4.a_2 group = chipGroup.h;
+            k4.a_2 group = k4.a_2.of(chipGroup);
             Chip chip = (Chip) view2;
             group.getClass();
             // The internal listener is cleared first, so the removed chip stops calling back into

@@ -8,7 +8,7 @@ import android.view.ViewOutlineProvider;
 import com.google.android.material.chip.Chip;
 import com.calbedex.android_sdk.ui.view.CircleImageView;
 
-import app.chip.f_2;
+import android.graphics.drawable.Drawable;
 
 /**
  * kind must match the view's class, or the cast in getOutline throws ClassCastException.
@@ -35,7 +35,7 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
     public final void getOutline(View view, Outline outline) {
         switch (kind) {
             case 0 -> {
-                f_2 drawable = ((Chip) this.view).e;
+                Drawable drawable = ((Chip) this.view).getChipDrawable();
                 if (drawable != null)
                     drawable.getOutline(outline);
                 else
@@ -45,7 +45,7 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
                 j4.a_2.n(view, "view");
                 j4.a_2.n(outline, "outline");
                 CircleImageView circleImageView = (CircleImageView) this.view;
-                if (circleImageView.y) {
+                if (circleImageView.disableCircularTransformation) {
                     // When y (or t below) is set, the background's outline is used instead of a
                     // circle.
                     ViewOutlineProvider.BACKGROUND.getOutline(view, outline);
@@ -53,21 +53,34 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
                     // roundOut widens the float bounds to whole pixels. A radius of half the width
                     // makes a circle for a square rect, e.g. 96 px wide gives radius 48.
                     Rect rect = new Rect();
-                    circleImageView.e.roundOut(rect);
+                    circleImageView.viewBounds.roundOut(rect);
                     outline.setRoundRect(rect, rect.width() / 2.0f);
                 }
             }
             default -> {
                 de.hdodenhof.circleimageview.CircleImageView circleImageView =
                         (de.hdodenhof.circleimageview.CircleImageView) this.view;
-                if (circleImageView.t) {
+                if (circleImageView.isDisableCircularTransformation()) {
                     ViewOutlineProvider.BACKGROUND.getOutline(view, outline);
                 } else {
                     Rect rect = new Rect();
-                    circleImageView.b.roundOut(rect);
+                    borderBounds(circleImageView).roundOut(rect);
                     outline.setRoundRect(rect, rect.width() / 2.0f);
                 }
             }
         }
+    }
+
+    /**
+     * The square the circle image draws in (its border rect): the largest square inside the
+     * padding, centred.
+     */
+    private static android.graphics.RectF borderBounds(View view) {
+        int width = view.getWidth() - view.getPaddingLeft() - view.getPaddingRight();
+        int height = view.getHeight() - view.getPaddingTop() - view.getPaddingBottom();
+        int side = Math.min(width, height);
+        float left = view.getPaddingLeft() + (width - side) / 2f;
+        float top = view.getPaddingTop() + (height - side) / 2f;
+        return new android.graphics.RectF(left, top, left + side, top + side);
     }
 }

@@ -1,7 +1,7 @@
 package app.common;
 
 import androidx.lifecycle.N_2;
-import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.q0_2;
 
 import app.result.ResultWrapper;
 import app.viewmodel.ViewModelCallbacks;
@@ -16,7 +16,7 @@ import com.welrotix.smartstaffcommon.models.LoadingData;
  * builds on this; the other base view model names (CoroutineViewModel, AppViewModel, ...) are
  * BaseViewModel under another name.
  */
-public abstract class StateViewModel extends ViewModel {
+public abstract class StateViewModel extends q0_2 {
     /** Errors to show once, as ResultWrapper of ErrorMessage. */
     public final N_2<ResultWrapper<ErrorMessage>> errorEvents = new N_2<>();
 

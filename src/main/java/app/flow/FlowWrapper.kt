@@ -48,7 +48,8 @@ class FlowWrapper : Flow<Any?> {
                 // Runs the combining block inside a scope bound to the caller's continuation
                 suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
                     val scope = q0_2(continuation.context, continuation, 1)
-                    CoroutineUtils.startUndispatchedOrReturn(scope, scope, op)
+                    @Suppress("UNCHECKED_CAST")
+                    CoroutineUtils.startUndispatchedOrReturn(scope, scope, op as Function2<Any?, Any?, Any?>)
                 }
             }
             1 -> collector.emit(payload)

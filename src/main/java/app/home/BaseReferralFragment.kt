@@ -48,7 +48,7 @@ abstract class BaseReferralFragment : BaseViewFragment() {
 
     abstract val userTier: LoadingMode
     abstract val title2: String
-    abstract val sourceScreen: String
+    abstract fun getSourceScreen(): String
     abstract val shouldShowBottomNav: Boolean
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -203,12 +203,12 @@ abstract class BaseReferralFragment : BaseViewFragment() {
             if (settings.referralSettings?.referralOneToManyEnabled == true) {
                 findNavController().navigate(
                     R.id.stats_fragment,
-                    bundleOf("source_screen" to sourceScreen),
+                    bundleOf("source_screen" to getSourceScreen()),
                 )
             } else {
                 findNavController().navigate(
                     R.id.referrals_fragment,
-                    bundleOf("source_screen" to sourceScreen),
+                    bundleOf("source_screen" to getSourceScreen()),
                 )
             }
         }
@@ -216,7 +216,7 @@ abstract class BaseReferralFragment : BaseViewFragment() {
         (notificationObject.rootObject as FrameLayout).setOnClickListener {
             findNavController().navigate(
                 R.id.notification_fragment, bundleOf(
-                    "source_screen" to sourceScreen
+                    "source_screen" to getSourceScreen()
                 )
             )
         }
@@ -251,7 +251,7 @@ abstract class BaseReferralFragment : BaseViewFragment() {
             // system back and navigates home.
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
-        firstBinding.titleView.text = sourceScreen
+        firstBinding.titleView.text = getSourceScreen()
 
         // The count defaults to 0 when the key is absent. The badge is shown only for a count
         // above 0, so zero or a negative value hides it.
@@ -363,11 +363,13 @@ abstract class BaseReferralFragment : BaseViewFragment() {
             savedStateHandle.getLiveData<String>("selected_language_id")
                 .observe(viewLifecycleOwner) { _ ->
                     savedStateHandle.remove<String>("selected_language_id")
+                    // The settings carry the language's texts and tab names: reload them and this screen.
+                    (requireActivity() as HomeActivity).viewModel.refreshSettings(findNavController().currentDestination?.id)
                 }
         }
         findNavController().navigate(
             2131362849,
-            bundleOf("source_screen" to sourceScreen),
+            bundleOf("source_screen" to getSourceScreen()),
             null
         )
     }

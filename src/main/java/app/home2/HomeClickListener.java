@@ -59,7 +59,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 j4.a_2.n(homeFragment, "this$0");
                 HashMap trackMap = MapBuilder.hashMapOf(new KeyValuePair("screen_name", "home_page"));
                 WelrotixSaathiApplication application = WelrotixSaathiApplication.instance;
-                MixpanelClient mixpanel = SharedUtils.getInstance().getMixpanel();
+                MixpanelClient mixpanel = SharedUtils.getApplication().getMixpanel();
                 // Tracking is skipped when the user has opted out. A NullPointerException while
                 // building the event properties is only logged, so navigation still runs.
                 if (!mixpanel.isOptedOut()) {
@@ -69,7 +69,7 @@ public final class HomeClickListener implements View.OnClickListener {
                         Logger2.error("MixpanelAPI.API", "Can't have null keys in the properties of trackMap!");
                     }
                 }
-                O0.z_2 navController = NavigationHelper.findNavController(homeFragment);
+                O0.z_2 navController = O0.z_2.of(NavigationHelper.findNavController(homeFragment));
                 // The destination receives step 3 and source_screen "home_page".
                 Integer valueOf = 3;
                 navController.n(2131362848,
@@ -87,7 +87,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     SaathiSettings saathiSettings = (SaathiSettings) t0_2.j(SaathiSettings.class, sharedPreferences.getString("saathi_settings", null));
                     HashMap trackMap2 = MapBuilder.hashMapOf(new KeyValuePair("CTA", "home_page"), new KeyValuePair("screen_name", "home_page"));
                     WelrotixSaathiApplication application2 = WelrotixSaathiApplication.instance;
-                    MixpanelClient mixpanel2 = SharedUtils.getInstance().getMixpanel();
+                    MixpanelClient mixpanel2 = SharedUtils.getApplication().getMixpanel();
                     if (!mixpanel2.isOptedOut()) {
                         try {
                             mixpanel2.track("saathi_referral_click_refer_now", new JSONObject(trackMap2));
@@ -103,14 +103,14 @@ public final class HomeClickListener implements View.OnClickListener {
                     // with an empty bundle. Missing props, a missing key or any other count take
                     // the second destination, which also gets source_screen.
                     if (j4.a_2.e(str3, "0")) {
-                        O0.z_2 navController2 = NavigationHelper.findNavController(homeFragment);
+                        O0.z_2 navController2 = O0.z_2.of(NavigationHelper.findNavController(homeFragment));
                         int i6 = 2131361869;
                         Bundle bundle = new Bundle();
                         navController2.getClass();
                         navController2.n(i6, bundle, null);
                         return;
                     }
-                    O0.z_2 navController3 = NavigationHelper.findNavController(homeFragment);
+                    O0.z_2 navController3 = O0.z_2.of(NavigationHelper.findNavController(homeFragment));
                     int i7 = 2131361868;
                     Bundle bundle2 = new Bundle();
                     bundle2.putString("source_screen", "home_page");
@@ -173,7 +173,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 KeyValuePair[] pairs2 = {new KeyValuePair("screen_name", "home_page"), new KeyValuePair("version_name", "2.6.2"), new KeyValuePair("version_code", versionCode)};
                 HashMap trackMap3 = MapBuilder.hashMapOf(pairs2);
                 WelrotixSaathiApplication application3 = WelrotixSaathiApplication.instance;
-                MixpanelClient mixpanel3 = SharedUtils.getInstance().getMixpanel();
+                MixpanelClient mixpanel3 = SharedUtils.getApplication().getMixpanel();
                 if (!mixpanel3.isOptedOut()) {
                     try {
                         mixpanel3.track("saathi_download_update", new JSONObject(trackMap3));

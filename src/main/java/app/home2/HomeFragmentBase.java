@@ -24,7 +24,7 @@ import injection.ContextWrapper;
  * Base for HomeFragment. It owns the lazily built component and wraps the context and the inflater
  * so that injection sees this fragment. ViewModel factories are routed through HiltHelper.
  */
-public abstract class HomeFragmentBase extends BaseReferralFragment implements GeneratedComponentOwner {
+public abstract class HomeFragmentBase extends HomeScreenFragment implements GeneratedComponentOwner {
 
     public volatile ComponentManager componentManager;
     public final Object componentLock = new Object();

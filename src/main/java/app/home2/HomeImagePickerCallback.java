@@ -26,7 +26,7 @@ import tasks.SwipeRefreshJob;
  * Serves HomeFragment twice: as the image picker result callback and as the feed's pull-to-refresh
  * listener.
  */
-public final class HomeImagePickerCallback implements ResultCallback, RefreshListener {
+public final class HomeImagePickerCallback implements ResultCallback<Uri>, RefreshListener {
     public final HomeFragment homeFragment;
 
     public HomeImagePickerCallback(HomeFragment homeFragment) {
@@ -34,7 +34,7 @@ public final class HomeImagePickerCallback implements ResultCallback, RefreshLis
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onResult(Uri obj) {
         Uri uri = (Uri) obj;
         int i = HomeFragment.STABLE;
         HomeFragment homeFragment = this.homeFragment;

@@ -64,7 +64,7 @@ class HomeResponseHandler(
 
     // Sends an event to Mixpanel unless the user has opted out of tracking.
     private fun trackEvent(event: String, properties: Map<String, Any?>) {
-        val mixpanel = SharedUtils.getInstance().mixpanel()
+        val mixpanel = SharedUtils.getApplication().getMixpanel()
         if (!mixpanel.isOptedOut()) {
             try {
                 // JSONObject(Map) throws NullPointerException on a null key. The catch drops that
@@ -364,7 +364,7 @@ class HomeResponseHandler(
                     binding9.cardBinding.addItemDecoration(indicatorDecoration)
                     binding9.cardBinding.addOnScrollListener(homeFragment.nudgeScrollListener)
                     val adapter = homeFragment.dynamicBannerAdapter
-                    adapter.differ.submitList(bannerList)
+                    adapter.differ.submitList(bannerList as List<Any>)
                     homeFragment.binding.cardBinding.smoothScrollToPosition(2)
                     // Any earlier auto-scroll job is cancelled before a new one may start, so at
                     // most one job drives the nudges.
@@ -386,12 +386,12 @@ class HomeResponseHandler(
                         homeFragment.nudgeScrollJob = CoroutineUtils.launch(
                             CoroutineUtils.newScope(),
                             null, 0,
-                            HomeAutoScrollCoroutine(
+                            LeaderboardAutoScrollCoroutine(
                                 interval,
                                 homeFragment,
                                 size,
                                 null
-                            ),
+                            ) as Function2<Any?, Any?, Any?>,
                             3
                         )
                     }
@@ -667,7 +667,7 @@ class HomeResponseHandler(
                     binding11.statsList.visibility = 0
                     val statsAdapter = homeFragment.statsAdapter
                     // The stats adapter's differ receives the response list as is, including null.
-                    statsAdapter.listDiffer.submitList(statsData.list)
+                    statsAdapter.listDiffer.submitList(statsData.list as List<Any>?)
                 }
 
                 HomeFragment.showTdsCountDown(homeFragment, homeResponse.tdsCountDownData)
@@ -675,7 +675,7 @@ class HomeResponseHandler(
 
                 val singleBanner = homeResponse.singleBanner
                 val binding12 = homeFragment.binding
-                val banner = binding12.banner
+                val banner = binding12.singleBanner
                 // The banner starts hidden. It shows only with a non-empty image URL, and the view
                 // event is sent only in that case.
                 banner.visibility = 8
@@ -725,7 +725,7 @@ class HomeResponseHandler(
                 binding13.relatedList.addItemDecoration(indicatorDecoration)
                 binding13.relatedList.addOnScrollListener(homeFragment.jobsScrollListener)
                 val adapter = homeFragment.jobsHomeAdapter
-                adapter.differ.submitList(top4Jobs)
+                adapter.differ.submitList(top4Jobs as List<Any?>)
                 // The old job is cancelled and cleared before a new one is launched, so only one
                 // auto-scroll runs for this list.
                 homeFragment.jobsScrollJob?.cancel(null)
@@ -738,7 +738,7 @@ class HomeResponseHandler(
                 homeFragment.jobsScrollJob = CoroutineUtils.launch(
                     CoroutineUtils.newScope(),
                     null, 0,
-                    LeaderboardAutoScrollCoroutine(7000L, homeFragment, top4Jobs.size - 1, null),
+                    HomeAutoScrollCoroutine(7000L, homeFragment, top4Jobs.size - 1, null) as Function2<Any?, Any?, Any?>,
                     3
                 )
             }

@@ -1,5 +1,6 @@
 package app.home2
 
+import com.airbnb.lottie.LottieAnimationView
 import com.welrotix.saathi.presentation.features.home.views.fragments.NudgeFragment
 import extensions.bindText
 import extensions.load
@@ -43,7 +44,7 @@ internal class NudgeContentLoader(
 
                     // A null showConfetti counts as false.
                     if (viewModel.result?.showConfetti == true) {
-                        firstView.playAnimation()
+                        (firstView as LottieAnimationView).playAnimation()
                     }
                 }
             } else {

@@ -1,6 +1,6 @@
 package app.home2;
 
-import activityresult.MediaPickRequest;
+import androidx.activity.result.PickVisualMediaRequest;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -86,7 +86,7 @@ public final class PermissionDialogClickListener implements View.OnClickListener
                 // selective_permission uses the pick-images launcher. full_permission uses a
                 // chooser instead.
                 if (j4.a_2.e(storagePermissionState, "selective_permission")) {
-                    MediaPickRequest request = com.bumptech.glide.f_2.a();
+                    PickVisualMediaRequest request = com.bumptech.glide.f_2.a();
                     homeFragment.pickImagesLauncher.launch(request);
                     Dialog dialog2 = dialogContainer.getDialog();
                     j4.a_2.n(dialog2, "<this>");

@@ -3,8 +3,10 @@ package app.jobs
 import app.api2.FetchIntContinuation
 import app.result.ResultWrapper
 import com.welrotix.saathi.presentation.features.jobs.viewmodels.JobViewModel
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-object LoadJobDetailsLambda {
+class LoadJobDetailsLambda(private val vm: JobViewModel, private val id: Int, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : (Any?, Continuation<Unit>) -> Any? {
     suspend fun run(vm: JobViewModel, id: Int) {
         vm.showLoading()
         val apiHolder = vm.apiHolder
@@ -16,5 +18,11 @@ object LoadJobDetailsLambda {
             // value.
             vm.jobDetails.i(ResultWrapper(response.data))
         }
+    }
+
+    /** The launched block: runs the load in the coroutine that launch starts. */
+    override fun invoke(scope: Any?, completion: Continuation<Unit>): Any? {
+        val block: suspend () -> Unit = { run(vm, id) }
+        return block.startCoroutineUninterceptedOrReturn(completion)
     }
 }

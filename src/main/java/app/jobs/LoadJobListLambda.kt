@@ -3,8 +3,10 @@ package app.jobs
 import app.api2.FetchJobListCall
 import app.result.ResultWrapper
 import com.welrotix.saathi.presentation.features.jobs.viewmodels.JobViewModel
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-object LoadJobListLambda {
+class LoadJobListLambda(private val vm: JobViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : (Any?, Continuation<Unit>) -> Any? {
     suspend fun run(vm: JobViewModel) {
         vm.showLoading()
         val apiHolder = vm.apiHolder
@@ -15,5 +17,11 @@ object LoadJobListLambda {
             // Only a successful response updates jobList, so a failure keeps the previous value.
             vm.jobList.i(ResultWrapper(response.data))
         }
+    }
+
+    /** The launched block: runs the load in the coroutine that launch starts. */
+    override fun invoke(scope: Any?, completion: Continuation<Unit>): Any? {
+        val block: suspend () -> Unit = { run(vm) }
+        return block.startCoroutineUninterceptedOrReturn(completion)
     }
 }

@@ -25,7 +25,7 @@ import androidx.lifecycle.l0_2;
 
 import app.adapters2.SelectionListAdapter;
 import app.tls.PrefsHolder;
-import databinding.ListItemBinding;
+import app.ui.binding.ListItemBinding;
 import app.util3.SharedUtils;
 
 import com.welrotix.saathi.WelrotixSaathiApplication;
@@ -74,14 +74,14 @@ public final class LanguageBottomSheetCallback extends LambdaBase implements Fun
                     // The dictionary is replaced before the adapter reads it below, so the list
                     // always shows the languages just received.
                     fragment.appStringDictionary = new AppStringDictionary(languagesResponse.getLanguageSupported());
-                    ListItemBinding binding = fragment.binding;
+                    ListItemBinding binding = fragment.binding9;
                     if (binding == null) {
                         // This throws if the fragment's binding has not been assigned by the time
                         // the result arrives.
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.titleText.setText(languagesResponse.getTitle());
+                    binding.textA.setText(languagesResponse.getTitle());
                     SelectionListAdapter adapter = fragment.selectionAdapter;
                     if (adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("selectionAdapter");
@@ -108,7 +108,7 @@ public final class LanguageBottomSheetCallback extends LambdaBase implements Fun
                 MessageResponse messageResponse = (MessageResponse) result.getData();
                 if (messageResponse != null) {
                     fragment.showToast(messageResponse.getMessage());
-                    NavBackStackEntry previousEntry = NavigationHelper.findNavController(fragment).getPreviousBackStackEntry();
+                    NavBackStackEntry previousEntry = NavBackStackEntry.of(NavigationHelper.findNavController(fragment).getPreviousBackStackEntry());
                     // Without a previous back stack entry or its saved state, the id is not handed
                     // back, but the sheet still dismisses.
                     if (previousEntry != null) {
@@ -139,7 +139,7 @@ public final class LanguageBottomSheetCallback extends LambdaBase implements Fun
                 // the set-language call.
                 LanguageSupported it = (LanguageSupported) obj;
                 Intrinsics.checkNotNullParameter(it, "selectedChoice");
-                LanguageBottomSheetFragmentArgs args = (LanguageBottomSheetFragmentArgs) fragment.args.getValue();
+                LanguageBottomSheetFragmentArgs args = (LanguageBottomSheetFragmentArgs) fragment.sharedViewModel.getValue();
                 KeyValuePair sourceScreen = new KeyValuePair("source_screen", args.sourceScreen);
                 KeyValuePair selectionCategory = new KeyValuePair("selection_category", "LANGUAGE");
                 String key = it.getKey();
@@ -176,6 +176,8 @@ public final class LanguageBottomSheetCallback extends LambdaBase implements Fun
                 editor.commit();
                 LanguageViewModel viewModel = (LanguageViewModel) fragment.viewModel.getValue();
                 String languageId = it.getKey();
+                // Kept for the set-language result, which hands it to the previous screen.
+                fragment.selectedLanguageId = languageId;
                 viewModel.getClass();
                 Intrinsics.checkNotNullParameter(languageId, "languageId");
                 ViewModelScope scope = l0_2.f(viewModel);

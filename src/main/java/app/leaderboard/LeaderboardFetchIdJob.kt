@@ -4,6 +4,7 @@ import app.api2.FetchByIdCall
 import com.welrotix.saathi.presentation.features.leaderboard.viewmodels.LeaderboardViewModel
 import com.welrotix.smartstaffcommon.models.GeneralResponse
 import app.wrappers.ResultWrapper
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * LeaderboardFetchIdJob - Use case for fetching leaderboard by ID
@@ -12,7 +13,7 @@ class LeaderboardFetchIdJob(
     private val viewModel: LeaderboardViewModel,
     private val id: String,
     private val version: Int?
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * handleResponse runs for both success and failure. Only a success posts the wrapped data, and
      * postValue allows this from a background thread.
@@ -26,4 +27,11 @@ class LeaderboardFetchIdJob(
             viewModel.leaderboardError.postValue(ResultWrapper(response.data))
         }
     }
+
+    /** The trailing argument is the unused continuation slot of callers that launch this job. */
+    constructor(viewModel: LeaderboardViewModel, id: String, version: Int?, @Suppress("UNUSED_PARAMETER") completion: Any?) :
+        this(viewModel, id, version)
+
+    /** Launched as a coroutine block: runs the request in the coroutine that launch starts. */
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 }

@@ -4,6 +4,7 @@ import app.api2.FetchByNameCall
 import com.welrotix.saathi.presentation.features.leaderboard.viewmodels.LeaderboardViewModel
 import com.welrotix.smartstaffcommon.models.GeneralResponse
 import app.wrappers.ResultWrapper
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * LeaderboardFetchJob - Use case for fetching leaderboard by name
@@ -11,7 +12,7 @@ import app.wrappers.ResultWrapper
 class LeaderboardFetchJob(
     private val viewModel: LeaderboardViewModel,
     private val codeSlno: String
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * showLoading runs before the request. handleResponse sees every response, and rankings is
      * updated only on success.
@@ -25,4 +26,11 @@ class LeaderboardFetchJob(
             viewModel.rankings.postValue(ResultWrapper(response.data))
         }
     }
+
+    /** The trailing argument is the unused continuation slot of callers that launch this job. */
+    constructor(viewModel: LeaderboardViewModel, codeSlno: String, @Suppress("UNUSED_PARAMETER") completion: Any?) :
+        this(viewModel, codeSlno)
+
+    /** Launched as a coroutine block: runs the request in the coroutine that launch starts. */
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 }

@@ -4,6 +4,7 @@ import app.api2.FetchPageCall
 import com.welrotix.saathi.presentation.features.leaderboard.viewmodels.LeaderboardViewModel
 import com.welrotix.smartstaffcommon.models.GeneralResponse
 import app.wrappers.ResultWrapper
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * LeaderboardFetchPageJob - Use case for fetching leaderboard by page
@@ -12,7 +13,7 @@ class LeaderboardFetchPageJob(
     private val viewModel: LeaderboardViewModel,
     private val id: String,
     private val page: Int?
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * handleResponse runs for every response. Only on success is the list wrapped and posted to
      * prizes, and postValue keeps only the latest pending value.
@@ -26,4 +27,11 @@ class LeaderboardFetchPageJob(
             viewModel.prizes.postValue(ResultWrapper(response.data))
         }
     }
+
+    /** The trailing argument is the unused continuation slot of callers that launch this job. */
+    constructor(viewModel: LeaderboardViewModel, id: String, page: Int?, @Suppress("UNUSED_PARAMETER") completion: Any?) :
+        this(viewModel, id, page)
+
+    /** Launched as a coroutine block: runs the request in the coroutine that launch starts. */
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 }

@@ -17,7 +17,13 @@ import kotlinx.coroutines.channels.awaitClose
 class LocationUpdatesSubscription(
     private val host: SpotLocationReporter,
     private val intervalMs: Long
-) {
+) : suspend (ProducerScope<Location>) -> Unit {
+    /** The subscription as the service builds it (the trailing continuation is not used). */
+    constructor(host: SpotLocationReporter, intervalMs: Long, completion: Any?) : this(host, intervalMs)
+
+    /** Runs the subscription as the body of the location flow's producer. */
+    override suspend fun invoke(producer: ProducerScope<Location>) = invoke(producer as Any?)
+
     /**
      * The cast checks only that this is a ProducerScope; its element type is not checked.
      */

@@ -28,6 +28,11 @@ public final class PeriodicLocationCallback extends LocationCallback {
         this.scope = scope;
     }
 
+    /** The callback of a location flow: fixes are sent to the flow's producer. */
+    public PeriodicLocationCallback(SpotLocationReporter tracker, kotlinx.coroutines.channels.ProducerScope<Location> scope) {
+        this(tracker, new ProducerScopeRef(scope));
+    }
+
     @Override
     public final void onLocationResult(LocationResult result) {
         Intrinsics.checkNotNullParameter(result, "result");

@@ -46,6 +46,14 @@ public final class SpotLocationReporter {
         tracker.context.sendBroadcast(intent);
     }
 
+    /**
+     * A one-shot fix taken for an event (app_installed, advance_withdrawal, ...), broadcast like
+     * the periodic ones with the event as its source and the optional reference number.
+     */
+    public static final void reportLocation(SpotLocationReporter tracker, Location location, String event, Integer number) {
+        broadcastLocation(tracker, location, event, number);
+    }
+
     public final void requestLocation(String event) {
         ObjectRef location = new ObjectRef();
         if (!HiltHelper.hasLocationPermission(this.context)) {

@@ -20,7 +20,7 @@ import app.tls.PrefsHolder
 object LocationUpdates {
 
     init {
-        N_2()
+        N_2<Any>()
     }
 
     fun requestLocation(context: Context, callback: (Location?, LocationError?) -> Unit) {
@@ -80,4 +80,19 @@ object LocationUpdates {
     }
 
     const val NONE: Int = 0
+
+    /**
+     * The home screen's location at launch: one fix captured as [requestLocation] does, logged as
+     * the app_launch location (a refusal is logged with no coordinates), then given to onLocation.
+     */
+    fun request(context: Context, onLocation: (Location) -> Unit) {
+        requestLocation(context) { location, error ->
+            if (error != null) {
+                app.navigation3.LocationTracker.INSTANCE.h(null, error)
+            } else if (location != null) {
+                app.navigation3.LocationTracker.INSTANCE.h(location, LocationError.LOCATION_AVAILABLE)
+                onLocation(location)
+            }
+        }
+    }
 }

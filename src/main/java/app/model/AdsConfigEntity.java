@@ -1,6 +1,6 @@
 package app.model;
 
-import app.common.AdProvider;
+import types.AdProvider;
 import app.common.EnumCodes;
 import app.runtime.Intrinsics;
 

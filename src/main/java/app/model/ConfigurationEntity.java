@@ -8,8 +8,14 @@ import app.runtime.Intrinsics;
  * Immutable display settings for a widget. No argument is null-checked, so every String field may
  * be null and hashCode guards each one.
  */
-public final class ConfigurationEntity {
+public final class ConfigurationEntity implements widgetstyle.WidgetStyle {
     public final long id;
+
+    /** The widget this configuration belongs to (the table's key column); the same as id. */
+    public final long widgetId;
+
+    /** The item image corner radius, in the unit itemRadiusUnit names; the same as itemRadius. */
+    public final int itemImgBorderRadius;
 
     public final String background;
 
@@ -187,6 +193,8 @@ public final class ConfigurationEntity {
             String modalBtnFill) {
 
         this.id = id;
+        this.widgetId = id;
+        this.itemImgBorderRadius = itemRadius;
         this.background = background;
         this.itemImgHeight = itemImgHeight;
         this.itemImgWidth = itemImgWidth;
@@ -235,6 +243,119 @@ public final class ConfigurationEntity {
         this.modalBtnHeight = modalBtnHeight;
         this.modalBtnBackground = modalBtnBackground;
         this.modalBtnFill = modalBtnFill;
+    }
+
+    // The widget theme's slots (see widgetstyle.WidgetStyle), read from this configuration.
+
+    @Override
+    public int getMaxLines() {
+        return titleSize;
+    }
+
+    @Override
+    public int getMinWidth() {
+        return itemsGap;
+    }
+
+    @Override
+    public boolean getLoopEnabled() {
+        return itemTitleShow;
+    }
+
+    @Override
+    public boolean getVisible() {
+        return showTitle;
+    }
+
+    @Override
+    public boolean getStyleFlagEnabled() {
+        return itemMarkAsSeen;
+    }
+
+    @Override
+    public boolean getOverlayEnabled() {
+        return itemNewLabelShow;
+    }
+
+    @Override
+    public int getTextSize() {
+        return itemLiveBorderWidth;
+    }
+
+    /** The live label position code (the widget's own border width is the borderWidth field). */
+    @Override
+    public int getBorderWidth() {
+        return itemLiveLabelPosition;
+    }
+
+    @Override
+    public int getColor() {
+        return itemBorderPadding;
+    }
+
+    @Override
+    public int getMarginStart() {
+        return itemNewLabelSize;
+    }
+
+    @Override
+    public int getMarginEnd() {
+        return itemSeenBorderWidth;
+    }
+
+    @Override
+    public int getRotation() {
+        return horizontalSpacing;
+    }
+
+    @Override
+    public int getShadowRadius() {
+        return borderWidth;
+    }
+
+    @Override
+    public int getStrokeWidth() {
+        return itemBorderWidth;
+    }
+
+    @Override
+    public int getCornerRadius() {
+        return itemImgHeight;
+    }
+
+    @Override
+    public String getLetterSpacing() {
+        return itemRadiusUnit == null ? String.valueOf(itemRadius) : itemRadius + itemRadiusUnit;
+    }
+
+    @Override
+    public int getOffset() {
+        return storyTextPosition;
+    }
+
+    @Override
+    public int getMaxWidth() {
+        return itemFontSize;
+    }
+
+    @Override
+    public int getMinHeight() {
+        return verticalSpacing;
+    }
+
+    @Override
+    public int getDynamicMaxWidth() {
+        return itemImgWidth;
+    }
+
+    @Override
+    public int getOpacity() {
+        return headerBorderSize;
+    }
+
+    @Override
+    public int getGravity() {
+        return itemLiveLabelSize;
     }
 
     /**

@@ -64,4 +64,14 @@ public final class Font {
                 ", family=" + this.family +
                 ", fontId=" + this.fontId + ')';
     }
+
+    /** The widget setting this font is for (e.g. "item_font_family"), as the theme looks it up. */
+    public String getKey() {
+        return configProperty;
+    }
+
+    /** The font family of the setting. */
+    public String getValue() {
+        return family;
+    }
 }

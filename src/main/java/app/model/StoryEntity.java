@@ -180,4 +180,9 @@ public final class StoryEntity {
         sb.append(')');
         return sb.toString();
     }
+
+    /** The story id, under the name the slider's launcher reads it. */
+    public long getA() {
+        return id;
+    }
 }

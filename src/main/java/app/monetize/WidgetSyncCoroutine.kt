@@ -1,10 +1,11 @@
 package app.monetize
 
 import ads.StoriesResponse
+import ads.Story
 import androidx.room.withTransaction
 import app.model.AdsEntity
 import app.model.FontEntity
-import app.model.StoryCarouselSettings
+import app.model.ConfigurationEntity
 import app.model.StoryEntity
 import app.model.WidgetBaseTemplate
 import app.model.WidgetEntity
@@ -22,19 +23,23 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import org.json.JSONException
 import org.json.JSONObject
+import stories.feed.StoryWithSeen
 
 /**
  * Emits the cached widget, syncs it with the server and emits it again when it changed.
  */
 internal class WidgetSyncCoroutine(
     private val holder: TaggedHolder
-) {
+) : suspend (FlowCollector<Any?>) -> Unit {
+
+    /** For Java callers that pass the flow block's (unused) continuation slot too. */
+    constructor(holder: TaggedHolder, completion: Any?) : this(holder)
 
     /**
      * Emission order is one loading state, then the cached widget if there is one, then at most
      * one more event: the fresh widget when it differs, or an error.
      */
-    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+    override suspend operator fun invoke(collector: FlowCollector<Any?>) {
         collector.emit(WidgetLoading())
 
         // The cache is read before the request so the comparison at the end sees the state from
@@ -54,7 +59,7 @@ internal class WidgetSyncCoroutine(
         val result: ApiClient.Result<StoriesResponse> = try {
             val path = StringBuilder().append("widgets/${SharedUi.instance.id()}/widget/custom/$widgetId/mobile")
             val data = api.client.sendRequest(path.toString(), codec)
-            ApiClient.Result.Success(SharedUtils.parseWidgetResponse(JSONObject(data)))
+            ApiClient.Result.Success(SharedUtils.parseWidget(JSONObject(data)))
         } catch (e: JSONException) {
             SharedUi.instance.log?.invoke(ErrorEvent(2, 2, widgetId, "JSON Parsing failed", e))
             ApiClient.Result.Error(JSONParsingException(e))
@@ -75,11 +80,12 @@ internal class WidgetSyncCoroutine(
                     val widget = response.widget
                     if (widget != null) {
                         val widgetEntity = WidgetEntity(
-                            widget.id, widget.type, widget.layout, widget.isPublished, widget.rows,
-                            widget.createdAt, widget.subtitle, widget.theme, widget.title, widget.showTitle,
-                            widget.showLiveLabel, widget.thumbnailShape, widget.isActive, widget.showNewLabel,
-                            widget.hasAds, "", widget.direction, widget.storiesLimit, widget.language,
-                            widget.updatedAt, widget.segments.joinToString(","), widget.version
+                            widget.widgetId, widget.accountId, widget.arrowStyle, widget.autoplay,
+                            widget.autoplayDelay, widget.backgroundColor, widget.fontFamily, widget.itemEffect,
+                            widget.name, widget.openLinksInModal, widget.openLinksInModalDesktop, widget.planName,
+                            widget.published, widget.showTitle, widget.skipBookend, "", widget.defaultDirection,
+                            widget.type, widget.widgetTitle, widget.updatedAt, widget.additionalProps.joinToString(","),
+                            widget.gridColumnsCount
                         )
                         // Tags must be set before the stories are mapped, because every
                         // StoryEntity copies widgetEntity.tags.
@@ -89,108 +95,109 @@ internal class WidgetSyncCoroutine(
                         val settings = if (configuration != null) {
                             // A missing or unknown alignment falls back to 1, the same as neither
                             // "start" nor "end".
-                            val textAlignment = when (configuration.itemTextAlignment?.lowercase(Locale.ROOT)) {
+                            val textAlignment = when (configuration.itemTextAlign?.lowercase(Locale.ROOT)) {
                                 "start" -> 2
                                 "end" -> 3
                                 else -> 1
                             }
                             // Here "undefined" maps to 1, while a missing or unknown position maps
                             // to 0, so the two cases stay distinct.
-                            val titlePosition = when (widget.titlePosition?.lowercase(Locale.ROOT)) {
+                            val titlePosition = when (widget.textPosition?.lowercase(Locale.ROOT)) {
                                 "inline" -> 2
                                 "outside_right" -> 3
                                 "undefined" -> 1
                                 else -> 0
                             }
-                            val style = configuration.itemStyle
-                            val itemStyle = SharedUtils.parseItemStyle(style?.lowercase(Locale.ROOT))
-                            val itemLayoutStyle = SharedUtils.parseItemStyle(style?.lowercase(Locale.ROOT))
-                            val titleAlign = when (configuration.titleAlign?.lowercase(Locale.ROOT)) {
+                            // Label positions are "in" (1) or "out" (2); anything else is no value.
+                            val livePosition = SharedUtils.parseTrackType(configuration.itemLiveLabelPosition)
+                            val newPosition = SharedUtils.parseTrackType(configuration.itemNewLabelPosition)
+                            val titleAlign = when (configuration.headerAlign?.lowercase(Locale.ROOT)) {
                                 "left" -> 1
                                 "right" -> 2
                                 else -> 3
                             }
-                            StoryCarouselSettings(
-                                widget.id,
-                                configuration.backgroundColor,
-                                configuration.itemWidth,
-                                configuration.itemHeight,
-                                configuration.itemSpacing,
-                                configuration.sizeUnit,
-                                configuration.itemBorderRadius,
-                                configuration.itemBorderColor,
+                            ConfigurationEntity(
+                                widget.widgetId,
+                                configuration.widgetBackgroundColor,
+                                configuration.itemImageHeight,
+                                configuration.itemImageWidth,
+                                configuration.itemRadius,
+                                configuration.itemRadiusUnit,
+                                configuration.itemFontSize,
+                                configuration.itemColor,
                                 textAlignment,
-                                configuration.showItemTitle,
+                                configuration.itemTitleShow,
                                 configuration.itemBorderWidth,
-                                configuration.itemTitleColor,
-                                configuration.itemTitleSize,
-                                configuration.itemPadding,
-                                configuration.titleColor,
+                                configuration.itemBorderColor,
+                                configuration.itemBorderPadding,
+                                configuration.itemSeenOpacity,
+                                configuration.itemSeenBorderColor,
+                                configuration.itemSeenBorderWidth,
+                                configuration.itemMarkAsSeen,
+                                configuration.itemLiveLabel,
+                                configuration.itemLiveBackground,
+                                configuration.itemLiveColor,
+                                configuration.itemLiveLabelSize,
+                                configuration.itemLiveBorderWidth,
+                                configuration.itemLiveBorderColor,
+                                livePosition,
+                                configuration.itemNewLabelShow,
+                                configuration.itemNewLabel,
+                                configuration.itemNewBackground,
+                                configuration.itemNewColor,
+                                newPosition,
+                                configuration.itemNewLabelSize,
+                                configuration.borderRadius,
+                                configuration.borderWidth,
+                                configuration.borderColor,
+                                widget.widgetTitle,
+                                widget.showTitle,
                                 configuration.titleSize,
-                                configuration.itemTitleBold,
-                                configuration.titleText,
-                                configuration.liveLabelColor,
-                                configuration.liveLabelBackground,
-                                configuration.liveLabelSize,
-                                configuration.newLabelSize,
-                                configuration.newLabelColor,
-                                itemStyle,
-                                configuration.showArrows,
-                                configuration.arrowColor,
-                                configuration.arrowBackground,
-                                configuration.newLabelBackground,
-                                itemLayoutStyle,
-                                configuration.marginTop,
-                                configuration.marginBottom,
-                                configuration.marginHorizontal,
-                                configuration.playIconColor,
-                                widget.language,
-                                widget.showNewLabel,
-                                configuration.seenBorderWidth,
-                                configuration.seenBorderColor,
+                                configuration.titleColor,
                                 titlePosition,
-                                configuration.maxLines,
-                                configuration.titleMarginBottom,
-                                configuration.itemTitleMargin,
-                                configuration.gradientOpacity,
-                                configuration.gradientColor,
+                                configuration.verticalSpacing,
+                                configuration.horizontalSpacing,
+                                configuration.itemsGap,
+                                configuration.headerBorderSize,
+                                configuration.headerBorderColor,
                                 titleAlign,
-                                configuration.overlayColor,
-                                configuration.overlayOpacity,
-                                configuration.shadowSize,
-                                configuration.customCss,
-                                configuration.customJs
+                                configuration.modalBackground,
+                                configuration.modalBtnWidth,
+                                configuration.modalBtnHeight,
+                                configuration.modalButtonBackground,
+                                configuration.modalButtonFill
                             )
                         } else {
                             // Without a configuration, fixed defaults are stored ("px" units, item
-                            // titles shown, everything else zero, false or null), and fonts below
-                            // become null.
-                            StoryCarouselSettings(
-                                widget.id, null, 0, 0, 0, "px", 0, null, 0, true, 0, null, 0, 0, null,
-                                0, false, null, null, null, 0, 0, null, 0, false, null, null, null, 0,
-                                0, 0, 0, null, null, false, 0, null, 0, 0, 0, 0, 0, null, 0, null, 0, 0,
-                                null, null
+                            // titles shown, centered texts, everything else zero, false or null),
+                            // and fonts below become null.
+                            ConfigurationEntity(
+                                widget.widgetId, null, 0, 0, 0, "px", 0, null, 1, true, 0, null, 0, 0, null,
+                                0, false, null, null, null, 0, 0, null, 0, false, null, null, null, 0, 0, 0,
+                                0, null, widget.widgetTitle, widget.showTitle, 0, null, 0, 0, 0, 0, 0, null,
+                                3, null, 0, 0, null, null
                             )
                         }
 
-                        val ads = widget.ads
+                        val ads = widget.adsConfig
                         val adsEntity = if (ads != null) {
                             AdsEntity(
-                                widget.id, ads.provider, ads.frequency, ads.startPosition, ads.maxAds,
-                                ads.enabled, ads.adUnitId, ads.templateId, ads.format, ads.skippable,
-                                ads.duration, ads.height, ads.layout
+                                widget.widgetId, ads.provider, ads.startAdsAt, ads.frequency, ads.maxCount,
+                                ads.enabled, ads.adLabel, ads.adLabelBackground, ads.adLabelColor,
+                                ads.allowAdSkip, ads.minAutoAdvance, ads.adLabelFontSize, ads.adUnitPath
                             )
                         } else {
                             null
                         }
 
                         // A missing stories list is stored as an empty list, never as null.
-                        val stories = response.stories?.map { story ->
+                        val stories = response.stories?.map { item ->
+                            val story = item as Story
                             StoryEntity(
-                                story.id, widgetEntity.id, widgetEntity.tags, story.title, story.handle,
-                                story.thumbnail, story.isLive, story.poster ?: "", story.video ?: "",
-                                story.url, story.type, story.status, story.description, story.language,
-                                story.isAd, story.publishedAt, story.expiresAt, story.position
+                                story.storyId, widgetEntity.id, widgetEntity.tags, story.handle, story.name,
+                                story.url, story.live, story.originalPoster, story.resizedPoster,
+                                story.thumbnail, story.posterPortrait, story.posterLandscape, story.posterSquare,
+                                story.content, story.published, story.publishedAt, story.updatedAt, story.storyType
                             )
                         } ?: emptyList()
 
@@ -199,25 +206,25 @@ internal class WidgetSyncCoroutine(
                         val fonts = if (configuration != null) {
                             ArrayList<FontEntity>().apply {
                                 configuration.titleFont?.let {
-                                    add(FontEntity(widget.id, "title_font", it.url, it.name, it.weight))
+                                    add(FontEntity(widget.widgetId, "title_font", it.fontType, it.fontFamily, it.id))
                                 }
                                 configuration.itemFontFamily?.let {
-                                    add(FontEntity(widget.id, "item_font_family", it.url, it.name, it.weight))
+                                    add(FontEntity(widget.widgetId, "item_font_family", it.fontType, it.fontFamily, it.id))
                                 }
                                 configuration.itemLiveLabelFont?.let {
-                                    add(FontEntity(widget.id, "item_live_label_font", it.url, it.name, it.weight))
+                                    add(FontEntity(widget.widgetId, "item_live_label_font", it.fontType, it.fontFamily, it.id))
                                 }
                                 configuration.itemNewLabelFont?.let {
-                                    add(FontEntity(widget.id, "item_new_label_font", it.url, it.name, it.weight))
+                                    add(FontEntity(widget.widgetId, "item_new_label_font", it.fontType, it.fontFamily, it.id))
                                 }
                             }
                         } else {
                             null
                         }
 
-                        val template = response.template
+                        val template = response.widgetBaseTemplate
                         val templateEntity = if (template != null) {
-                            WidgetBaseTemplate(template.name, template.content, template.version)
+                            WidgetBaseTemplate(1L, template.mode, template.baseWidgetJsUrl, template.baseTemplateLastHash)
                         } else {
                             null
                         }
@@ -247,21 +254,21 @@ internal class WidgetSyncCoroutine(
         val fresh = holder.loadWidget()
 
         // Base template changed, let the SDK refresh it
-        if (cached?.template?.version != fresh?.template?.version) {
+        if (cached?.widgetBaseTemplate?.baseTemplateLastHash != fresh?.widgetBaseTemplate?.baseTemplateLastHash) {
             val sdk = SharedUi.instance
             sdk.scope.launch { sdk.refreshBaseTemplate() }
         }
 
         // Also fires when there was no cache and a widget was stored. If neither side has a
         // widget, both values are null and nothing is emitted.
-        if (fresh?.widget?.widget?.updatedAt != cached?.widget?.widget?.updatedAt) {
+        if (fresh?.widgetWithConfig?.widget?.updatedAt != cached?.widgetWithConfig?.widget?.updatedAt) {
             collector.emit(WidgetLoaded(fresh))
         } else if (cached != null) {
             // A cache without a stories list, or a reload without a widget, ends the sync with no
             // further emission.
             val cachedStories = cached.stories ?: return
-            val oldStories = cachedStories.toList()
-            val freshStories = fresh?.stories ?: return
+            val oldStories = (cachedStories as List<StoryWithSeen>).toList()
+            val freshStories = (fresh?.stories as List<StoryWithSeen>?) ?: return
 
             // Stories changed when the order differs or a story is missing or modified
             var sameOrder = oldStories.size == freshStories.size

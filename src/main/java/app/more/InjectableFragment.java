@@ -13,6 +13,8 @@ import app.hilt.ComponentManager2;
 import app.hilt.HiltContextWrapper;
 import app.home.BaseReferralFragment;
 import app.shared.ViewBindings;
+import app.ui.binding.SlotCardBinding;
+import databinding.LayoutProgressBinding;
 
 import com.welrotix.saathi.presentation.features.more.views.fragments.MoreFragment;
 
@@ -106,5 +108,31 @@ implements GeneratedComponentOwner {
             MoreFragment moreFragment = (MoreFragment) this;
             moreFragmentEntryPoint.getClass();
         }
+    }
+
+    /*
+     * The More screen gives the shared base its parts under its own names: the loading panel
+     * (getProgressLayout), the title (getTitle) and whether the bottom navigation shows
+     * (shouldShowBottomNav).
+     */
+    public abstract LayoutProgressBinding getProgressLayout();
+
+    public abstract String getTitle();
+
+    public abstract boolean shouldShowBottomNav();
+
+    @Override
+    public SlotCardBinding createBinding() {
+        return getProgressLayout();
+    }
+
+    @Override
+    public String getTitle2() {
+        return getTitle();
+    }
+
+    @Override
+    public boolean getShouldShowBottomNav() {
+        return shouldShowBottomNav();
     }
 }

@@ -1,6 +1,5 @@
 package app.more
 
-import analytics.TokenDescription
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -179,10 +178,10 @@ class MoreActionHandler(
 
                     fragment.binding.run {
                         val photoRequest = Glide.with(rootViewContainer.context).load(profile.photoUrl)
-                            .m(R.drawable.card_default_male)
+                            .placeholder(R.drawable.card_default_male)
                         val photoOptions = ImageOptions().centerCrop().diskCacheStrategy(CacheStrategy.DEFAULT)
-                            .applyDefaults().set(ImageOptionKeys.ANIMATION_OFF, true).circleCrop()
-                        photoRequest.a(photoOptions).h(R.drawable.card_default_male).into(badge)
+                            .set(ImageOptionKeys.ANIMATION_OFF, true).circleCrop()
+                        photoRequest.apply(photoOptions).error(R.drawable.card_default_male).into(badge)
                         Glide.with(rootViewContainer.context).load(profile.verificationImage)
                             .into(cardBinder)
                         // The version text is hard-coded and must be kept in step with the
@@ -228,26 +227,9 @@ class MoreActionHandler(
 
                     // Clear Mixpanel
                     val tracker = AppServices.current().analytics()
-                    // The identity is cleared before identify(), so identify uses whatever id the
-                    // cleared identity reports.
-                    val identity = tracker.identity
-                    identity.clear()
-                    val queue = tracker.messages()
-                    val description = TokenDescription(tracker.token)
-                    val message = Message.obtain()
-                    message.what = 7
-                    message.obj = description
-                    queue.worker.send(message)
-                    tracker.identify(identity.currentId(), false)
-                    val sessionState = tracker.sessionState
-                    sessionState.current = null
-                    sessionState.count = 0
-                    // The stored event list is replaced with an empty array and persisted, so no
-                    // earlier events stay on disk.
-                    val eventStore = tracker.eventStore
-                    eventStore.replaceAll(JSONArray())
-                    eventStore.persist()
-                    tracker.refresh()
+                    // Forgets the worker's identity, super properties and queued events: a new
+                    // anonymous id is made and identified.
+                    tracker.reset()
 
                     // These values duplicate the hard-coded version shown in the profile header.
                     val map = JSONObject().apply {
@@ -256,7 +238,7 @@ class MoreActionHandler(
                         put("app_version_code", "200602")
                     }
 
-                    AppServices.current().analytics().registerProperties(
+                    AppServices.current().analytics().registerSuperProperties(
                         map
                     )
 

@@ -12,7 +12,7 @@ import app.arrays.ArrayUtils;
 import app.coroutines.CoroutineUtils;
 import app.dispatchers.CoroutineDispatchers;
 import app.helpers.NavigationHelper;
-import app.media.MediaPickerRequest;
+import androidx.activity.result.PickVisualMediaRequest;
 import app.more.coroutines.SubmitRequestCoroutine;
 import app.scheduler.BackgroundDispatcher;
 import app.scope.LaunchScope;
@@ -131,7 +131,7 @@ public final class MoreDialogButtonListener implements View.OnClickListener {
         // With selective media access, the media picker is launched. With full access, a
         // GET_CONTENT chooser limited to a single image is used.
         if (j4.a_2.e(permissionState, "selective_permission")) {
-            MediaPickerRequest mediaPickerRequest = com.bumptech.glide.f_2.a();
+            PickVisualMediaRequest mediaPickerRequest = com.bumptech.glide.f_2.a();
             moreFragment.mediaPickerLauncher.launch(mediaPickerRequest);
             Dialog dialog = dialogContainer.getDialog();
             j4.a_2.n(dialog, "<this>");

@@ -18,6 +18,12 @@ public final class NavOptionsBuilder {
         block.invoke(animBuilder);
     }
 
+    /** Same as anim. */
+    @SuppressWarnings({"rawtypes"})
+    public void a(Function1 block) {
+        anim(block);
+    }
+
     public androidx.navigation.NavOptions build() {
         return new androidx.navigation.NavOptions.Builder()
                 .setPopUpTo(d, e)

@@ -14,7 +14,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.lifecycle.t0_2;
-import androidx.navigation.fragment.NavHostFragment;
+import app.nav.NavHostFragment;
 
 import app.tls.PrefsHolder;
 
@@ -38,7 +38,7 @@ import org.json.JSONObject;
  * Coroutine body that routes uri inside the home activity's nav host. It tries bottom tabs, then
  * more tabs, then two fixed destinations, then referral and support links.
  */
-public final class DeepLinkRouter extends s8.i_2 implements z8.p_2 {
+public final class DeepLinkRouter extends s8.i_2 implements z8.p_2<Object, Object, Object> {
    public final HomeActivity activity;
    public final NavHostFragment navHostFragment;
    public final Uri uri;

@@ -31,6 +31,17 @@ import widget.config.WidgetAttributes
 internal class HomeActivityConsumer(private val receiver: HomeActivity, private val callback: Int) :
     (ResultWrapper<*>) -> Unit {
 
+    companion object {
+        /**
+         * Records the time the nudge sheet was last offered and asks the server for the
+         * leaderboard or reward nudge; the answer reaches this consumer's nudge branch through
+         * the view model's dataState.
+         */
+        suspend fun showHomeNudges(activity: HomeActivity) {
+            HomeNudgeSuspendLambda(activity).invoke()
+        }
+    }
+
     override fun invoke(value: ResultWrapper<*>) {
         accept(value)
     }

@@ -26,6 +26,11 @@ public final class NavMenuClickListener implements MenuItem.OnMenuItemClickListe
       this.navMenuItem = navMenuItem;
    }
 
+   /** The listener of a bottom-bar item that the home screen adds when it builds the bar. */
+   public NavMenuClickListener(NavMenuItem navMenuItem) {
+      this(navMenuItem, 1);
+   }
+
    @Override
    public final boolean onMenuItemClick(MenuItem item) {
       switch (this.variant) {

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that sends the splash activity's nav host to the phone fragment, falling back to
  * installing the app graph if that fails.
  */
-public final class SplashNavigationCoroutine extends SuspendLambda implements Function2 {
+public final class SplashNavigationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashActivity activity;
     
     public SplashNavigationCoroutine(final SplashActivity activity, final Continuation continuation) {
@@ -31,12 +31,12 @@ public final class SplashNavigationCoroutine extends SuspendLambda implements Fu
     @Override
     public final Continuation<Unit> create(Object o, final Continuation<?> continuation) {
         // Each start gets a fresh instance bound to the same activity. The receiver o is not kept.
-        return new SplashNavigationCoroutine(activity, (Continuation)continuation);
+        return (Continuation) new SplashNavigationCoroutine(activity, (Continuation)continuation);
     }
     
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((SplashNavigationCoroutine)create(o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
+        return ((SplashNavigationCoroutine)(Continuation)create(o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
     }
     
     @Override

@@ -102,4 +102,10 @@ public final class NotificationAdapter extends BaseListAdapter {
         // Any missing view in the layout fails here with its resource name.
         throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i3)));
     }
+
+    /** For a click handler written as a plain function: it gets the tapped NotificationItem. */
+    public NotificationAdapter(kotlin.jvm.functions.Function1 onClick) {
+        super(diffCallback);
+        this.onClickListener = (l_2) onClick::invoke;
+    }
 }

@@ -200,4 +200,24 @@ public final class ProgressAdapter extends RecyclerView.Adapter {
         // A layout without any one of these views fails at creation rather than during binding.
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
+
+    /*
+     * Whether any step shows the first (second) amount: the tier screen sets these from the steps,
+     * and a step without that amount then keeps its space (keepAmountOneSpace / keepAmountTwoSpace).
+     */
+    public final boolean isAmountOneVisible() {
+        return keepAmountOneSpace;
+    }
+
+    public final void setAmountOneVisible(boolean visible) {
+        this.keepAmountOneSpace = visible;
+    }
+
+    public final boolean isAmountTwoVisible() {
+        return keepAmountTwoSpace;
+    }
+
+    public final void setAmountTwoVisible(boolean visible) {
+        this.keepAmountTwoSpace = visible;
+    }
 }

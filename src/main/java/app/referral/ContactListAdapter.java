@@ -23,7 +23,7 @@ import app.ui.binding.StatusBinding;
 
 import app.adapters.ItemDiffCallback;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import lists.DiffListAdapter;
 

@@ -10,7 +10,7 @@ import ui.adapters.MultiTypeAdapter;
  * Holds a milestone list binding and the adapter given at construction; neither field can be
  * reassigned afterwards.
  */
-public final class MilestoneListViewHolder extends RecyclerView.ViewHolder {
+public final class MilestoneListViewHolder extends androidx.recyclerview.widget.E0_2 {
     public final MilestoneListBinding binding;
     public final MultiTypeAdapter milestoneAdapter;
 

@@ -10,7 +10,7 @@ import ui.adapters.MultiTypeAdapter;
  * Pairs a status binding with the milestone adapter given at construction; neither can be
  * reassigned.
  */
-public final class MilestoneViewHolder2 extends RecyclerView.ViewHolder {
+public final class MilestoneViewHolder2 extends androidx.recyclerview.widget.E0_2 {
     public final StatusBinding binding;
     public final MultiTypeAdapter milestoneAdapter;
 

@@ -2,7 +2,7 @@ package app.referral;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ListItemBinding;
+import app.ui.binding.ListItemBinding;
 
 /**
  * Wraps a ListItemBinding. viewType 0 matches RecyclerView's default view type.

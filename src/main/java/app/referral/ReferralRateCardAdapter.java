@@ -46,8 +46,8 @@ public final class ReferralRateCardAdapter extends RecyclerView.Adapter {
 
     public ReferralRateCardAdapter(String callLabel, ReferralResultHandler clickListener, ReferralResultHandler reportClickListener) {
         this.callLabel = callLabel;
-        this.clickListener = clickListener;
-        this.reportClickListener = reportClickListener;
+        this.clickListener = ((kotlin.jvm.functions.Function1) clickListener)::invoke;
+        this.reportClickListener = ((kotlin.jvm.functions.Function1) reportClickListener)::invoke;
     }
 
     // Shows at most five cards
@@ -162,7 +162,7 @@ public final class ReferralRateCardAdapter extends RecyclerView.Adapter {
         List milestones = data.getMilestones();
         MultiTypeAdapter adapter = new MultiTypeAdapter(2);
         recyclerView.getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         recyclerView.setAdapter(adapter);
         adapter.getDelegate().replaceItems(milestones);
 

@@ -165,7 +165,7 @@ public final class ReferralRateCardAdapter2 extends DiffListAdapter {
         // this card's milestones.
         final MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(2);
         recyclerView.getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         recyclerView.setAdapter(multiTypeAdapter);
         multiTypeAdapter.getDelegate().replaceItems(milestones);
         List<Milestones> milestones2 = referralRateCardData.getMilestones();

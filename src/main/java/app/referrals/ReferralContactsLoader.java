@@ -32,7 +32,7 @@ import functions.Function2;
  * Coroutine body that reads every phone row from the contacts provider into a fresh list, then
  * swaps it into the view model's referral items and posts TRUE to panState.
  */
-public final class ReferralContactsLoader extends SuspendLambda implements Function2 {
+public final class ReferralContactsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReferralViewModel viewModel;
 
     public ReferralContactsLoader(ReferralViewModel viewModel, Continuation2 continuation) {

@@ -23,7 +23,7 @@ import java.util.HashMap;
 
 // Tracks the referral link share landing page view
 public final class ReferralLinkLandingTracker extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
 
     public ReferralLinkLandingTracker(int arity, Continuation continuation) {
         super(arity, continuation);
@@ -57,7 +57,7 @@ public final class ReferralLinkLandingTracker extends SuspendLambda
     @Override
     public final Continuation<Unit> create(Object obj,
             Continuation<?> continuation) {
-        return new ReferralLinkLandingTracker(2, continuation);
+        return (Continuation) new ReferralLinkLandingTracker(2, continuation);
     }
 
     /**
@@ -65,7 +65,7 @@ public final class ReferralLinkLandingTracker extends SuspendLambda
      */
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        ReferralLinkLandingTracker tracker = (ReferralLinkLandingTracker)
+        ReferralLinkLandingTracker tracker = (ReferralLinkLandingTracker) (Object)
                 create((CoroutineScope) coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         tracker.invokeSuspend(unit);

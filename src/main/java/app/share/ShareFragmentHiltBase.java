@@ -12,6 +12,14 @@ import app.component.ComponentManager2;
 import app.generated.GeneratedComponentOwner;
 import app.hilt.HiltHelper;
 import app.shared.ViewBindings;
+import app.jobs.views.JobImagesFragmentComponent;
+import app.common.BaseViewModel;
+import app.common.StateViewModel;
+import app.ui.binding.SlotCardBinding;
+import android.view.View;
+import android.view.ViewGroup;
+
+import bindings.ToolbarBinding;
 
 import com.welrotix.saathi.presentation.features.referral_one_to_many.views.fragments.ShareFragment;
 
@@ -95,5 +103,37 @@ public abstract class ShareFragmentHiltBase extends BaseDialogFragment
             JobImagesFragmentComponent component = (JobImagesFragmentComponent) generatedComponent();
             ShareFragment fragment = (ShareFragment) this;
         }
+    }
+
+    /*
+     * The share screen gives the dialog base its parts under its own names (see
+     * metadata.MetadataProvider): the loading panel, the theme, the view model and the content.
+     */
+    public abstract ToolbarBinding getToolbarBinding();
+
+    public abstract int getThemeResId();
+
+    public abstract BaseViewModel getBaseViewModel();
+
+    public abstract View inflateView(LayoutInflater inflater, ViewGroup container);
+
+    @Override
+    public final SlotCardBinding createViewBinding() {
+        return getToolbarBinding();
+    }
+
+    @Override
+    public final StateViewModel getViewModels() {
+        return getBaseViewModel();
+    }
+
+    @Override
+    public final View inflateContent(LayoutInflater inflater, ViewGroup container) {
+        return inflateView(inflater, container);
+    }
+
+    @Override
+    public final int getLayoutTheme() {
+        return getThemeResId();
     }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 
 import com.bumptech.glide.Glide;
+import com.welrotix.saathi.data.models.response.referral_one_to_many.BranchLinkInfo;
 import com.welrotix.saathi.data.models.response.referral_one_to_many.ShareContent;
 import com.welrotix.saathi.data.models.response.referral_one_to_many.ShareDetails;
 import com.welrotix.saathi.data.models.response.referral_one_to_many.ShareImageData;
@@ -105,8 +106,11 @@ public final class ShareResultHandler extends LambdaBase implements Function1 {
                         fragment.shareContent = shareContent;
                     }
 
-                    fragment.copyLinkEnabled = details.isCopyLinkButtonEnabled();
+                    fragment.isLinkButtonVisible = details.isCopyLinkButtonEnabled();
                     fragment.branchLinkInfo = details.getBranchLinkInfo();
+                    // The copy button copies the worker's link (the default link until one arrived).
+                    BranchLinkInfo linkInfo = details.getBranchLinkInfo();
+                    fragment.shareText = linkInfo != null && linkInfo.getSaathiLink() != null ? linkInfo.getSaathiLink() : fragment.appLink;
                     return;
                 }
             }

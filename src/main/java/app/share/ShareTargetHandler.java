@@ -49,8 +49,8 @@ public final class ShareTargetHandler extends LambdaBase implements l_2 {
         // Both values are kept on the fragment because the result branch reads them back and stops
         // if either is missing.
         this.fragment.selectedInfo = resolveInfo;
-        this.fragment.selectedType = type;
-        this.fragment.getShareViewModel().j(this.fragment.getShareArgs().platformType, resolveInfo.activityInfo.name);
+        this.fragment.selectedPlatform = type;
+        this.fragment.getShareViewModel().shareToPlatform(this.fragment.getShareArgs().platformType, resolveInfo.activityInfo.name);
     }
 
     public ShareTargetHandler(IntentChooserFragment fragment, int i) {
@@ -87,7 +87,7 @@ public final class ShareTargetHandler extends LambdaBase implements l_2 {
                     ActivityInfo activityInfo = resolveInfo.activityInfo;
                     ComponentName componentName = new ComponentName(activityInfo.applicationInfo.packageName, activityInfo.name);
                     Intent intent2 = new Intent("android.intent.action.SEND");
-                    String str = this.fragment.selectedType;
+                    String str = this.fragment.selectedPlatform;
                     if (str == null) {
                         j4.a_2.a0("selectedType");
                         throw null;

@@ -78,6 +78,7 @@ import widgetstyle.StyleTag
 import widgetstyle.WidgetLayout
 import widgetstyle.WidgetStyle
 import widgettags.PreferredTag
+import app.utils.loadStories
 
 /**
  * Multi-purpose holder; the meaning of the five slots depends on [kind].
@@ -344,7 +345,7 @@ class TaggedHolder {
             image.close()
         } else {
             val tagBundle = image.getImageInfo().getTagBundle()
-            val stageIdValue = tagBundle.tagMap.get(request.tagBundleKey)
+            val stageIdValue = tagBundle.getTag(request.tagBundleKey)
             // Every image must carry this request's stage id in its tag bundle. A missing id
             // throws, and an unknown id fails the check below.
             Objects.requireNonNull(stageIdValue)
@@ -683,7 +684,7 @@ class TaggedHolder {
         }
         val licenseUri = config.licenseUri
         val callback = LicenseCallback(licenseUri?.toString(), config.forceDefaultLicenseUri, dataSourceFactory)
-        val iterator = config.headers.entries.entryIterator()
+        val iterator = config.headers.entries.iterator()
         while (iterator.hasNext()) {
             val entry = iterator.next() as Map.Entry<*, *>
             val key = entry.key as String
@@ -873,6 +874,10 @@ class TaggedHolder {
         return (extra as StyleDefaults).letterSpacing
     }
 
+    /** The attributes set on the stories view (kind 14: the tag overrides, a WidgetAttributes). */
+    val attributes: Any?
+        get() = secondary
+
     override fun toString(): String {
         return when (kind) {
             12 -> "[Caller " + (primary as String?) + "(" + (secondary as Array<Any?>?) + ")]"
@@ -950,6 +955,46 @@ class TaggedHolder {
         val parsed = StyleParser.toPixels(style?.opacity)
         return parsed ?: StyleParser.toPixels((extra as StyleDefaults).opacity)!!
     }
+
+    /** Whether seen stories are marked (isCacheable, under the name the slider's launcher uses). */
+    fun G(): Boolean = isCacheable()
+
+    /** The stories view's own settings (the theme's secondary slot). */
+    val c: Any?
+        get() = secondary
+
+    /** The live label text size (stories widget theme). */
+    fun getGravity(): Int {
+        val tags = secondary as TagOverrides?
+        if (tags != null) {
+            val gravity = tags.gravity
+            if (gravity != null) return gravity
+        }
+        val style = primary as WidgetStyle?
+        return if (style != null) style.gravity else (extra as StyleDefaults).gravity
+    }
+
+    /** Whether the "new" label shows on unseen stories (stories widget theme). */
+    fun isDynamicLayout(): Boolean = isOverlayEnabled()
+
+    /** Whether seen stories are marked (dimmed, seen border); the view's setting wins. */
+    fun isCacheable(): Boolean {
+        val tags = secondary as TagOverrides?
+        val markAsSeen = tags?.itemMarkAsSeenEnabled
+        return markAsSeen ?: isStyleFlagEnabled()
+    }
+
+    /** The widget type code: 1 carousel, 2 grid. */
+    fun getPaddingTop(): Int = getLayoutStyle()
+
+    /** The story image height, in px. */
+    fun getImageHeight(): Int = getCornerRadius()
+
+    /** Whether item titles show. */
+    fun isLoopEnabled(): Boolean = getIsLoopEnabled()
+
+    /** Whether the widget title shows. */
+    fun isVisible(): Boolean = getIsVisible()
 
     companion object {
 

@@ -15,7 +15,7 @@ class FreshchatRestoreIdLoader(private val viewModel: SplashViewModel) {
         val r = repository.fetch { repository.getFreshchatRestoreId() }
         viewModel.handleResponse(r)
         if (r.isSuccess()) {
-            viewModel.getRestoreIdResult().value = ResultWrapper(r.getData())
+            viewModel.getRestoreIdResult().value = ResultWrapper(r.data)
         } else {
             // Fall back to an empty restore id so the caller still gets a result
             viewModel.getRestoreIdResult().value = ResultWrapper(FreshchatRestoreIdResponse(null, null))

@@ -11,7 +11,7 @@ class PushTokenUploader(private val viewModel: SplashViewModel, private val toke
         // A failed save posts nothing to the token result; a null success body becomes an empty
         // map.
         if (r.isSuccess()) {
-            val data = r.getData() as HashMap<String, Any>?
+            val data = r.data as HashMap<String, Any>?
             viewModel.getTokenResult().value = ResultWrapper(data ?: HashMap())
         }
     }

@@ -11,7 +11,7 @@ import m8.v_2;
  * Click work as a resumable block: c makes a fresh copy bound to the given completion, and h runs
  * that copy at once.
  */
-public final class ItemClickContinuation extends s8.i_2 implements z8.p_2 {
+public final class ItemClickContinuation extends s8.i_2 implements z8.p_2<Object, Object, Object> {
 
     public final StoriesAdapter owner;
     public final StoryWithSeen story;

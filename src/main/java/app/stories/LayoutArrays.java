@@ -26,4 +26,13 @@ public abstract class LayoutArrays {
         int[] mapping = ARRAY_C;
         mapping[1] = 1;
     }
+
+    /** Widget type (1 carousel, 2 grid) to item padding arrangement: 1 end padding, 2 split vertical padding. */
+    public static final int[] orientationMapping = ARRAY_A;
+
+    /** Label position (1 in, 2 out) to label arrangement: 1 on the image's bottom edge. */
+    public static final int[] labelPositionMapping = ARRAY_B;
+
+    /** Item title position (1 undefined, 2 inline, 3 outside right) to name arrangement: 1 inside the image. */
+    public static final int[] namePositionMapping = ARRAY_C;
 }

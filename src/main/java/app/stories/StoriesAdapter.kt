@@ -21,22 +21,47 @@ class StoriesAdapter(
     /**
      * SupervisorJob keeps one failing click coroutine from cancelling the others launched here.
      */
-    private val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
+    @JvmField
+    val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
     /**
      * Set by compareAndSet before a launch and cleared by the delay coroutine, so only one click
      * runs at a time.
      */
+    @JvmField
     val loading = AtomicBoolean(false)
+    @JvmField
     var config: TaggedHolder? = null
     var seenIds: LongArray = longArrayOf()
     val stories = ArrayList<StoryWithSeen>()
+    @JvmField
     var layout: ItemSizeMode = ItemSizeMode.DYNAMIC
     var selectedIndex: Int? = null
+    @JvmField
     var downX = 0f
+    @JvmField
     var downY = 0f
+    @JvmField
     var lastX = 0f
+    @JvmField
     var lastY = 0f
+    @JvmField
     var pressed = false
+
+    /** The item height the StoriesView computed for its FIXED layout (null: items wrap). */
+    @JvmField
+    var itemHeight: Int? = null
+
+    /** Opens the slider at a story: the click handler with the story, its position and its view. */
+    @JvmField
+    val host: z8.q_2<Any?, Any?, Any?, Unit> = object : z8.q_2<Any?, Any?, Any?, Unit> {
+        override fun d(p1: Any?, p2: Any?, p3: Any?) {
+            clickHandler(p1, p2, p3)
+        }
+    }
+
+    /** The ids of every story of the widget, in order (the slider pages through them). */
+    val i: LongArray
+        get() = seenIds
 
     override fun getItemViewType(position: Int): Int = 0
 
@@ -48,7 +73,7 @@ class StoriesAdapter(
         val story = stories[position]
         val currentConfig = config
         val currentLayout = layout
-        val currentSelection = selectedIndex
+        val currentSelection = itemHeight
         (storyHolder.itemView as StoryItem).bind(currentConfig, story, currentLayout, currentSelection)
         val view = holder.itemView
         if (view is StoryItem) {
@@ -57,9 +82,8 @@ class StoriesAdapter(
             // touch path.
             val isList = b == false
             if (isList) view.setOnClickListener {
-                if (loading.compareAndSet(false, true)) {
-                    scope.launch { clickDelay(this@StoriesAdapter, story, position, view) }
-                }
+                // The click coroutine itself lets one click through at a time (see loading).
+                scope.launch { clickDelay(this@StoriesAdapter, story, position, view) }
             }
             else view.circleImageView.setOnTouchListener { _, e ->
                 val x = e.x
@@ -86,7 +110,7 @@ class StoriesAdapter(
                         // down (10,10), up (13,14) gives a drift of 5.
                         val drift = kotlin.math.hypot(x - downX, y - downY)
                         val touchSlop = android.view.ViewConfiguration.get(view.context).scaledTouchSlop
-                        if (pressed && drift <= touchSlop && loading.compareAndSet(false, true)) {
+                        if (pressed && drift <= touchSlop && !loading.get()) {
                             scope.launch { touchDelay(this@StoriesAdapter, story, storyHolder, view) }
                         }
                         true

@@ -1,6 +1,9 @@
 package app.stories
 
-import analytics.StoryEventTracker
+import app.model.Font
+import app.model.StoryCarouselSettings
+import app.navigation3.StoryFailTracker
+import stories.feed.StoryWithSeen
 import android.graphics.drawable.GradientDrawable
 import android.view.Gravity
 import android.view.View
@@ -33,9 +36,12 @@ import util.AppUtils
 
 class StoriesStateApplier(
     private val storiesView: StoriesView
-) {
+) : suspend (StoriesUiState) -> Unit {
 
-    suspend operator fun invoke(state: StoriesUiState) {
+    /** For Java callers that pass the (unused) continuation slot too. */
+    constructor(storiesView: StoriesView, completion: Any?) : this(storiesView)
+
+    override suspend operator fun invoke(state: StoriesUiState) {
         when (state) {
             is StoriesUiStateLoading -> StoriesView.updateLoadingState(storiesView, LoadingState.LOADING)
             is StoriesUiStateError -> {}
@@ -45,7 +51,8 @@ class StoriesStateApplier(
                 StoriesView.updateLoadingState(storiesView, LoadingState.SUCCESS)
                 val data = state.data as WidgetWithStories?
                 val config = data?.widgetWithConfig
-                val stories = data?.stories
+                @Suppress("UNCHECKED_CAST")
+                val stories = data?.stories as List<StoryWithSeen>?
 
                 // Theme and layout are applied only with a config. The story list below is still
                 // replaced without one.
@@ -55,8 +62,8 @@ class StoriesStateApplier(
                         quaternary = config.widget
                         tertiary = config.fonts
                     }
-                    StoriesView.onStoriesChanged(storiesView, stories)
-                    if (storiesView.layout == ItemSizeMode.DYNAMIC && storiesView.useCachedHeightForInitialViewDisplaying) {
+                    StoriesView.applyWidgetSize(storiesView, stories)
+                    if (storiesView.widgetLayout == ItemSizeMode.DYNAMIC && storiesView.useCachedHeightForInitialViewDisplaying) {
                         // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so the height follows the
                         // content from here on.
                         storiesView.layoutParams.height = -2
@@ -69,7 +76,7 @@ class StoriesStateApplier(
 
                     // FIXED always uses a single span. Other modes take the span count from
                     // configuration, then the widget column count, then the defaults.
-                    val storyLayoutManager = when (storiesView.layout) {
+                    val storyLayoutManager = when (storiesView.widgetLayout) {
                         ItemSizeMode.FIXED -> GridLayoutManager(
                             storiesView.context,
                             1,
@@ -78,9 +85,9 @@ class StoriesStateApplier(
                         )
                         else -> GridLayoutManager(
                             storiesView.context,
-                            storiesView.widgetTheme.configuration?.spanCount
-                                ?: storiesView.widgetTheme.quaternary?.gridColumnCount
-                                ?: storiesView.widgetTheme.defaults.spanCount,
+                            storiesView.widgetTheme.configuration?.gridColumnCount
+                                ?: (storiesView.widgetTheme.quaternary as StoryCarouselSettings?)?.gridColumnCount
+                                ?: storiesView.widgetTheme.defaults.gridColumnCount,
                             if (storiesView.widgetTheme.layoutType().name == "CAROUSEL") RecyclerView.HORIZONTAL else RecyclerView.VERTICAL,
                             false
                         )
@@ -90,20 +97,20 @@ class StoriesStateApplier(
                     // Each style value resolves from configuration first, then from primary, whose
                     // colors are parsed from strings, then from the defaults. Only the primary and
                     // default radii are converted from dp.
-                    storiesView.mcvRoot.background = GradientDrawable().apply {
-                        cornerRadius = storiesView.widgetTheme.configuration?.borderRadius
-                            ?: (AppUtils.dpToPx(storiesView.widgetTheme.primary?.borderRadius)
-                                ?: AppUtils.dpToPx(storiesView.widgetTheme.defaults.borderRadius.toInt())!!).toFloat()
+                    storiesView.rootCard.background = GradientDrawable().apply {
+                        cornerRadius = storiesView.widgetTheme.configuration?.widgetBorderRadius
+                            ?: (AppUtils.dpToPx(storiesView.widgetTheme.style?.borderRadius)
+                                ?: AppUtils.dpToPx(storiesView.widgetTheme.defaults.widgetBorderRadius.toInt())!!).toFloat()
                         setStroke(
                             storiesView.widgetTheme.borderWidth(),
-                            storiesView.widgetTheme.configuration?.borderColor
-                                ?: storiesView.widgetTheme.primary?.borderColor?.let(AppUtils::parseColor)
-                                ?: storiesView.widgetTheme.defaults.borderColor
+                            storiesView.widgetTheme.configuration?.widgetBorderColor
+                                ?: storiesView.widgetTheme.style?.borderColor?.let(AppUtils::parseColor)
+                                ?: storiesView.widgetTheme.defaults.widgetBorderColor
                         )
                         setColor(
-                            storiesView.widgetTheme.configuration?.backgroundColor
-                                ?: storiesView.widgetTheme.primary?.background?.let(AppUtils::parseColor)
-                                ?: storiesView.widgetTheme.defaults.backgroundColor
+                            storiesView.widgetTheme.configuration?.widgetBackgroundColor
+                                ?: storiesView.widgetTheme.style?.background?.let(AppUtils::parseColor)
+                                ?: storiesView.widgetTheme.defaults.widgetBackgroundColor
                         )
                     }
 
@@ -121,7 +128,7 @@ class StoriesStateApplier(
                     // The start padding applies in FIXED mode or in a carousel, and is zero for a
                     // vertical grid. The end padding is always zero.
                     storiesView.recycler.setPadding(
-                        if (storiesView.layout == ItemSizeMode.FIXED) {
+                        if (storiesView.widgetLayout == ItemSizeMode.FIXED) {
                             storiesView.widgetTheme.horizontalPadding()
                         } else {
                             if (storiesView.widgetTheme.layoutType() == LayoutType.CAROUSEL) {
@@ -136,25 +143,28 @@ class StoriesStateApplier(
                     )
                     storiesView.tvTitle.also {
                         it.isVisible = storiesView.widgetTheme.isTitleVisible()
-                        it.text = storiesView.widgetTheme.primary?.title ?: storiesView.widgetTheme.defaults.title
+                        it.text = storiesView.widgetTheme.style?.title ?: storiesView.widgetTheme.defaults.widgetTitle
                         it.textSize = storiesView.widgetTheme.titleTextSize()
                         it.setTextColor(
-                            storiesView.widgetTheme.configuration?.titleColor
-                                ?: storiesView.widgetTheme.primary?.titleColor?.let(AppUtils::parseColor)
-                                ?: storiesView.widgetTheme.defaults.titleColor
+                            storiesView.widgetTheme.configuration?.widgetTitleColor
+                                ?: storiesView.widgetTheme.style?.titleColor?.let(AppUtils::parseColor)
+                                ?: storiesView.widgetTheme.defaults.widgetTitleColor
                         )
 
-                        val widgetFontId = storiesView.widgetTheme.configuration?.widgetTitleFont
-                            ?: storiesView.widgetTheme.tertiary?.find { font -> font.key == "title_font" }?.fontId
-                            ?: storiesView.widgetTheme.defaults.titleFont
+                        @Suppress("UNCHECKED_CAST")
+                        val widgetFontId = (storiesView.widgetTheme.tertiary as List<Font>?)
+                            ?.find { font -> font.key == "title_font" }?.fontId
+                            ?: storiesView.widgetTheme.defaults.widgetTitleFont
                         AppUtils.getFont(it.context)
 
                         // This is exhaustive over the three alignments, so a new alignment value
                         // must be added here.
                         it.gravity = when (
-                            storiesView.widgetTheme.configuration?.storyTextPosition
-                                ?: storiesView.widgetTheme.primary?.headerAlign
-                                ?: storiesView.widgetTheme.defaults.titleAlignment
+                            AppUtils.Alignment.of(
+                                storiesView.widgetTheme.configuration?.widgetTitleAlign
+                                    ?: storiesView.widgetTheme.style?.headerAlign
+                                    ?: storiesView.widgetTheme.defaults.widgetTitleAlign
+                            )
                         ) {
                             AppUtils.Alignment.LEFT -> Gravity.START or Gravity.CENTER
                             AppUtils.Alignment.RIGHT -> Gravity.END or Gravity.CENTER
@@ -177,9 +187,9 @@ class StoriesStateApplier(
                     if (storiesView.widgetTheme.isTitleVisible() && headerBorderHeight > 0) {
                         storiesView.vHeaderBorder.visibility = View.VISIBLE
                         storiesView.vHeaderBorder.setBackgroundColor(
-                            storiesView.widgetTheme.configuration?.itemBorderWidth
-                                ?: storiesView.widgetTheme.primary?.headerBorderColor?.let(AppUtils::parseColor)
-                                ?: storiesView.widgetTheme.defaults.headerBorderColor
+                            storiesView.widgetTheme.configuration?.widgetTitleBorderColor
+                                ?: storiesView.widgetTheme.style?.headerBorderColor?.let(AppUtils::parseColor)
+                                ?: storiesView.widgetTheme.defaults.widgetTitleBorderColor
                         )
                         storiesView.vHeaderBorder.layoutParams = LinearLayout.LayoutParams(storiesView.vHeaderBorder.layoutParams).apply {
                             height = headerBorderHeight
@@ -193,7 +203,7 @@ class StoriesStateApplier(
                     storiesView.widgetTheme.errorFont()
                     AppUtils.getFont(storiesView.tvErrorMsg.context)
 
-                    if (storiesView.widgetTheme.configuration?.storyImageBorderSize == null) {
+                    if (storiesView.widgetTheme.configuration?.progressBarView == null) {
                         storiesView.progressBar.indeterminateDrawable.colorFilter =
                             BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
                                 storiesView.widgetTheme.configuration?.progressBarColor
@@ -220,24 +230,25 @@ class StoriesStateApplier(
                     // The ids cover every story, even when the items are cut. With eight stories
                     // and position 5, the adapter gets eight ids but five items.
                     var ids = stories?.map { it.story.id }?.toLongArray() ?: longArrayOf()
-                    val onStoriesLoaded = { StoriesView.onStoriesLoaded(storiesView) }
-                    it.ids = ids
+                    val onStoriesLoaded = { storiesView.tvErrorMsg.visibility = View.GONE }
+                    it.seenIds = ids
                     // Items are cleared on every success state, so an empty or null list empties
                     // the widget. onStoriesLoaded fires only when at least one item is added.
-                    it.items.clear()
+                    it.stories.clear()
                     if (!stories1.isNullOrEmpty()) {
-                        it.items.addAll(stories1)
+                        it.stories.addAll(stories1)
                         onStoriesLoaded()
                     }
+                    it.notifyDataSetChanged()
                 }
 
                 // Report how many stories were loaded to analytics
                 stories?.run {
                     val listener = StoriesSdk.instance.eventListener
                     if (listener != null) {
-                        // The listener must be a StoryEventTracker, or this cast throws
+                        // The listener must be a StoryFailTracker, or this cast throws
                         // ClassCastException.
-                        listener as StoryEventTracker
+                        listener as StoryFailTracker
                         val source = listener.sourceScreen
                         // The size is the full story count, not the list cut by the new-label
                         // position.
@@ -261,7 +272,7 @@ class StoriesStateApplier(
                         .flowWithLifecycle(storiesView.lifecycle, Lifecycle.State.CREATED)
                         .distinctUntilChanged()
                         .flowOn(Dispatchers.IO)
-                        .onEach { onAdsLoaded(it) }
+                        .onEach { onAdsLoaded.h(it, null) }
                         .launchIn(storiesView.lifecycleScope)
                 }
             }

@@ -26,6 +26,6 @@ public final class StoryItemClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View it) {
-        F_2.a0(owner.scope, null, 0, new StoryClickContinuation(owner, story, position, itemView, null), 3);
+        F_2.a0(owner.scope, null, 0, new ItemClickContinuation(owner, story, position, itemView, null), 3);
     }
 }

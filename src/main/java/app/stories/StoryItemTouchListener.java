@@ -10,7 +10,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.config.StoriesConfig;
+import app.shared2.TaggedHolder;
 import stories.feed.StoryWithSeen;
 import widget.config.WidgetAttributes;
 import app.ui.view.ViewActionRunnable;
@@ -62,7 +62,7 @@ public final class StoryItemTouchListener implements View.OnTouchListener {
 
                 F_2.a0(owner.scope, null, 0, new TouchDelayCoroutine(owner, story, holder, itemView, null), 3);
                 new Handler(Looper.getMainLooper()).postDelayed(new ViewActionRunnable(itemView, 1), 800L);
-                StoriesConfig config = owner.config;
+                TaggedHolder config = owner.config;
                 // Bounce length is itemNewLabelPosition when set, else 200 ms, split evenly: 200
                 // gives 100 ms down to 0.95 and 100 ms back.
                 long duration;
@@ -99,13 +99,13 @@ public final class StoryItemTouchListener implements View.OnTouchListener {
                 // Moving more than 3px between events cancels the press
                 if (Math.abs(owner.lastY - previousY) > 3.0F || Math.abs(owner.lastX - previousX) > 3.0F) {
                     owner.pressed = true;
-                    ((StoryItem) itemView).resetHighlight();
+                    ((StoryItem) itemView).resetImageFilter();
                 }
 
                 return false;
             default:
                 owner.pressed = true;
-                ((StoryItem) itemView).resetHighlight();
+                ((StoryItem) itemView).resetImageFilter();
                 return false;
         }
     }

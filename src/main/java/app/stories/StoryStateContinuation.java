@@ -9,7 +9,7 @@ import app.monetize.StoriesUiState;
 import ads.AdsResponse;
 import m8.v_2;
 
-public final class StoryStateContinuation extends s8.i_2 implements z8.p_2 {
+public final class StoryStateContinuation extends s8.i_2 implements z8.p_2<Object, Object, Object> {
 
     public Object result;
     public final StoriesView storiesView;
@@ -17,6 +17,11 @@ public final class StoryStateContinuation extends s8.i_2 implements z8.p_2 {
     public StoryStateContinuation(StoriesView storiesView, q8.e_2 completion) {
         super(2, completion);
         this.storiesView = storiesView;
+    }
+
+    /** The block itself, before it is bound to a completion (the ads flow invokes it per state). */
+    public StoryStateContinuation(StoriesView storiesView) {
+        this(storiesView, null);
     }
 
     /**

@@ -19,6 +19,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class StoryWebViewClient extends WebViewClient {
 
     public static final int FLAGS_NONE = 0;
+    /** The script callback kind of the page-finished resume (and of any unlisted kind). */
+    public static final int DEFAULT_CODE = 0;
     public final Context context;
     public final z8.a_2 onLoaded;
 

@@ -10,7 +10,7 @@ import m8.v_2;
 /**
  * Same as ItemClickContinuation, except the position is read from the holder when the block runs.
  */
-public final class ViewHolderClickContinuation extends s8.i_2 implements z8.p_2 {
+public final class ViewHolderClickContinuation extends s8.i_2 implements z8.p_2<Object, Object, Object> {
 
     public final StoriesAdapter owner;
     public final StoryWithSeen story;

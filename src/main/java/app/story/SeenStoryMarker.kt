@@ -4,6 +4,8 @@ import app.model.SeenEntity
 import app.registry.StoriesViewRegistry
 import com.calbedex.android_sdk.ui.slider.SliderActivity
 import java.util.Date
+import app.utils.insertSeen
+import com.calbedex.android_sdk.db.StorifymeDatabase
 
 class SeenStoryMarker(
     private val widgetId: Long,
@@ -17,12 +19,12 @@ class SeenStoryMarker(
 
         val seen =
             SeenEntity(
-                widgetId = widgetId,
-                storyId = storyId,
-                tags = helper.extra,
+                widgetId,
+                storyId,
+                helper.extra as String? ?: "",
             )
 
-        activity.storiesRepository.tertiary.getStoryDao().insertSeen(seen)
+        (activity.storiesRepository.tertiary as StorifymeDatabase).getStoryDao().insertSeen(seen)
 
         /**
          * Notify registered StoriesViews that a story has been seen.

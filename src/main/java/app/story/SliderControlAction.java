@@ -3,7 +3,7 @@ package app.story;
 import java.lang.ref.Reference;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
 import app.navigation3.LambdaBase;
 

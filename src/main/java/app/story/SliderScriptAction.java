@@ -8,7 +8,7 @@ import com.calbedex.android_sdk.ui.slider.HandlerActivity;
 import app.navigation3.LambdaBase;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.text.ActivityAnimationListener;

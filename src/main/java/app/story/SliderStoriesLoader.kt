@@ -14,9 +14,11 @@ import app.model.AudioState
 import app.model.DynamicField
 import app.shared2.TaggedHolder
 import app.widget.WidgetConfig
-import com.calbedex.android_sdk.db.relation.CalbedexMeAd
+import app.utils.getStories
+import com.calbedex.android_sdk.db.StorifymeDatabase
+import stories.feed.CalbedexMeAd
 import stories.feed.StoryWithSeen
-import com.calbedex.android_sdk.network.model.Story
+import ads.Story
 import com.calbedex.android_sdk.ui.slider.SliderActivity
 import org.json.JSONObject
 
@@ -84,16 +86,16 @@ class SliderStoriesLoader(
         sliderActivity.storiesRepository = holder
 
         val allStories =
-            holder.tertiary.getStoryDao().getStories(widgetId, holder.extra)
+            (holder.tertiary as StorifymeDatabase).getStoryDao().getStories(widgetId, holder.extra as String?)
 
         // Keeps the order of storyIds, not the database order; ids with no stored story are
         // dropped and repeated ids repeat the story.
         val stories = storyIds.mapNotNull { id ->
             allStories.find { it.story.id == id }
-        }.toMutableList()
+        }.toMutableList<StoryWithSeen>()
 
         // Load the widget's ad configuration.
-        val adConfigDao = sliderActivity.storiesRepository.tertiary.getWidgetDao()
+        val adConfigDao = (sliderActivity.storiesRepository.tertiary as StorifymeDatabase).getWidgetDao()
         // One bind argument; indexes are 1-based, so widgetId goes in slot 1.
         val adsConfigQuery =
             RoomSQLiteQuery.acquire("SELECT * FROM adConfigs WHERE widgetId=?", 1)
@@ -110,7 +112,7 @@ class SliderStoriesLoader(
 
         if (adsConfig != null) {
 
-            adapter.adConfig = adsConfig
+            adapter.currentStory = adsConfig
 
             if (adsConfig.enabled) {
 
@@ -141,11 +143,8 @@ class SliderStoriesLoader(
 
                                     val story =
                                         StoryEntity(
-                                            id = ad.id,
-                                            widgetId = 0L,
-                                            tags = "",
-                                            content = json.toString(),
-                                            type = 3
+                                            ad.id, 0L, "", null, ad.advertiserName, null, null, null, null, null,
+                                            null, null, null, json.toString(), null, null, null, 3
                                         )
 
                                     StoryWithSeen(story, null)
@@ -193,7 +192,7 @@ class SliderStoriesLoader(
                                                 it.published,
                                                 it.publishedAt,
                                                 it.updatedAt,
-                                                it.type,
+                                                it.storyType,
                                             )
                                         }
 
@@ -221,7 +220,7 @@ class SliderStoriesLoader(
             adapter.items.addAll(stories)
         }
 
-        adapter.label = null
+        adapter.label = data.getString("query_params")
 
         // -1 when the start id is not in stories; then no page is selected.
         val index =
@@ -240,7 +239,7 @@ class SliderStoriesLoader(
                 sliderActivity.setCurrentItem(currentIndex, false)
 
                 sliderActivity.prepareAudioSession(
-                    SliderActivity.getStoryAt(currentIndex).story
+                    (adapter.items[currentIndex] as StoryWithSeen).story
                 )
             }
         }

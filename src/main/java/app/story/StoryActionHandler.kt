@@ -57,7 +57,7 @@ class StoryActionHandler(
                     if(currentPage.get() < (viewPager2.adapter?.itemCount ?: 0) - 1) {
                         // The counter is incremented before the call, so currentPage already holds
                         // the new index.
-                        viewPager2.b(currentPage.incrementAndGet(), true)
+                        viewPager2.setCurrentItem(currentPage.incrementAndGet(), true)
                     } else {
                         finishAfterTransition()
                     }

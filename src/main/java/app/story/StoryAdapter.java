@@ -48,4 +48,27 @@ public final class StoryAdapter extends ActivityPagerAdapter {
         return this.items.size();
     }
 
+    public final void setAudioControl(AudioControl audioControl) {
+        this._audioControl = audioControl;
+    }
+
+    /**
+     * The page for a story: its fragment gets the story, its position, the slider's sound control,
+     * the ad config, the dynamic data and (as arguments) the story pages' query and its position.
+     */
+    @Override
+    public final androidx.fragment.app.Fragment createFragment(int position) {
+        StorySliderFragment fragment = new StorySliderFragment();
+        fragment.storyHolder = (stories.feed.StoryWithSeen) this.items.get(position);
+        fragment.pageIndex = position;
+        fragment.audioControl = getAudioControl();
+        fragment.adsConfig = this.currentStory;
+        fragment.dynamicData = this.stories;
+        fragment.activityRef = this.activityRef;
+        android.os.Bundle arguments = new android.os.Bundle();
+        arguments.putString("query_params", this.label);
+        arguments.putInt("position", position);
+        fragment.setArguments(arguments);
+        return fragment;
+    }
 }

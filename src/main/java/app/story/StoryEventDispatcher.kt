@@ -9,15 +9,26 @@ import app.util3.SharedUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.calbedex.android_sdk.ui.slider.HandlerActivity
 import com.calbedex.android_sdk.ui.slider.SliderActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import stories.feed.StoryWithSeen
 import org.json.JSONObject
 
 /**
  * Routes one bridge event by its type string to a listener call, an analytics event or an activity
  * action. A null type matches no branch and reaches the final else.
  */
-class StoryEventDispatcher(private val eventType: String?, private val listener: StoryJsBridge, private val json: JSONObject) {
-        
+class StoryEventDispatcher(private val eventType: String?, private val listener: StoryJsBridge, private val json: JSONObject) :
+    suspend (CoroutineScope) -> Unit {
+
+    /** For the bridge, which passes the (unused) continuation slot too. */
+    constructor(eventType: String?, listener: StoryJsBridge, json: JSONObject, completion: Any?) : this(eventType, listener, json)
+
+    /** Run in the bridge's main-thread scope. */
+    override suspend fun invoke(scope: CoroutineScope) {
+        dispatch()
+    }
+
     fun dispatch() {
         when (eventType) {
             "STORY_LOADED" -> listener.onShare(json)
@@ -26,7 +37,7 @@ class StoryEventDispatcher(private val eventType: String?, private val listener:
 
             "AD_FAILED" -> listener.onStoryOpened(json)
 
-            "STORY_SLIDE_OPEN" -> listener.onSlideOpen(json)
+            "STORY_SLIDE_OPEN" -> listener.onPause(json)
 
             "STORY_ANALYTICS_EVENT" -> {
                 val eventData = if (json.has("data")) json.getJSONObject("data") else null
@@ -40,7 +51,7 @@ class StoryEventDispatcher(private val eventType: String?, private val listener:
                             // listener is not a StoryFailTracker.
                             val provider = tracker as StoryFailTracker
                             val flag = provider.flag
-                            val kind = provider.kind
+                            val kind = provider.variant
                             val sourceScreen = provider.sourceScreen
                             // Kind 0 also sends total_slide_duration. Otherwise both branches send
                             // the same properties.
@@ -133,7 +144,7 @@ class StoryEventDispatcher(private val eventType: String?, private val listener:
                         val handler = listener as StoryActionHandler
                         // Only kind 1 opens the share chooser. Other kinds do nothing here but
                         // still return below.
-                        when (handler.kind) {
+                        when (handler.type) {
                             1 -> {
                                 val sendIntent = Intent(Intent.ACTION_SEND)
                                 sendIntent.setType("text/plain")
@@ -141,7 +152,7 @@ class StoryEventDispatcher(private val eventType: String?, private val listener:
                                 val activity = handler.target as SliderActivity
                                 activity.startActivity(Intent.createChooser(sendIntent, null))
                                 val itemList = activity.sliderAdapter.items
-                                val seenStoryItem = itemList.find { it.story.id == storyId }
+                                val seenStoryItem = itemList.find { (it as StoryWithSeen).story.id == storyId }
                                 if (seenStoryItem != null) {
                                     SdkConfig.instance
                                 }
@@ -161,7 +172,7 @@ class StoryEventDispatcher(private val eventType: String?, private val listener:
                         val trackerAction = cfgAction.analyticsListener
                         if (trackerAction != null) {
                             val providerAction = trackerAction as StoryFailTracker
-                            val kindAction = providerAction.kind
+                            val kindAction = providerAction.variant
                             val flagAction = providerAction.flag
                             val sourceAction = providerAction.sourceScreen
                             // Both kinds send the same property set.
@@ -213,7 +224,7 @@ class StoryEventDispatcher(private val eventType: String?, private val listener:
 
             "STORY_CLOSED" -> {
                 val handler = listener as StoryActionHandler
-                when (handler.kind) {
+                when (handler.type) {
                     // Kind 0 hosts the story in a HandlerActivity and kind 1 in a SliderActivity,
                     // so closing goes through a back press or a finish that plays the return
                     // transition.
@@ -227,7 +238,7 @@ class StoryEventDispatcher(private val eventType: String?, private val listener:
 
             "OPEN_PREV_STORY" -> {
                 val handler = listener as StoryActionHandler
-                when (handler.kind) {
+                when (handler.type) {
                     0 -> (handler.target as HandlerActivity).onBackPressedDispatcher.onBackPressed()
 
                     else -> {
@@ -246,7 +257,7 @@ class StoryEventDispatcher(private val eventType: String?, private val listener:
 
             "STORY_SEEN" -> {
                 val handler = listener as StoryActionHandler
-                when (handler.kind) {
+                when (handler.type) {
                     1 -> {
                         val activity = handler.target as SliderActivity
                         // Seen events that arrive before the activity is ready are dropped.
@@ -259,18 +270,9 @@ class StoryEventDispatcher(private val eventType: String?, private val listener:
                             // This runs on the activity's lifecycleScope, so the database write is
                             // cancelled if the activity is destroyed first.
                             activity.lifecycleScope.launch {
-                                // A story absent from the adapter, including when the list is
-                                // empty, gets a new row. A story already present is marked seen.
-                                if (activity.sliderAdapter.items.all { it.story.id != storyId2 }) {
-                                    val storyEntity = Story2(
-                                        id = storyId2,
-                                        widgetId = widgetId
-                                    )
-                                    SdkConfig.instance.database.storyDao.insertStory(storyEntity)
-                                } else {
-                                    val config = SdkConfig.instance
-                                    config.database.storyDao.updateStoryById(true, storyId2, widgetId)
-                                }
+                                // The story is marked seen for its widget and tag set, and the
+                                // widgets on screen show it as seen.
+                                SeenStoryMarker(widgetId, storyId2, activity).invokeSuspend()
                             }
                         }
                     }

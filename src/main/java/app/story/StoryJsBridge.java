@@ -26,7 +26,7 @@ public abstract class StoryJsBridge {
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
         CompletableJob job = CoroutineUtils.supervisorJob();
-        this.scope = CoroutineUtils.createScope(CoroutineUtils.plus(mainDispatcher, job));
+        this.scope = (ContextScope) CoroutineUtils.createScope(CoroutineUtils.plus(mainDispatcher, job));
     }
 
     public abstract void onShare(JSONObject data);

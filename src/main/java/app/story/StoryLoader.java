@@ -36,7 +36,7 @@ import unnamed.SwipeDismissTouchListener;
  * Loads the fragment's current story into its webView, then installs the swipe touch listener. c
  * makes a fresh copy bound to a new continuation, and h runs that copy with the unit value.
  */
-public final class StoryLoader extends s8.i_2 implements z8.p_2 {
+public final class StoryLoader extends s8.i_2 implements z8.p_2<Object, Object, Object> {
    public final View $view;
    public final BaseTemplate $widgetConfig;
    public final StorySliderFragment this$0;

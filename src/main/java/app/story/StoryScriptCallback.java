@@ -7,7 +7,7 @@ import com.calbedex.android_sdk.ui.slider.HandlerActivity;
 import app.stories.StoryWebViewClient;
 
 // Script results are ignored
-public final class StoryScriptCallback implements ValueCallback {
+public final class StoryScriptCallback implements ValueCallback<String> {
     public final int callbackType;
 
     /**
@@ -19,7 +19,7 @@ public final class StoryScriptCallback implements ValueCallback {
     }
 
     @Override
-    public final void onReceiveValue(Object result) {
+    public final void onReceiveValue(String result) {
         // The cast expects the String that evaluateJavascript delivers. Any other type would throw
         // ClassCastException.
         String value = (String) result;

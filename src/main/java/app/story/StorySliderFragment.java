@@ -363,4 +363,21 @@ public final class StorySliderFragment extends Fragment implements StoryControls
       // The task starts last, after webView and the controls are set up.
       Q3.F_2.a0(x.d_2.o(this), null, 0, new ViewCreatedTask(this, view, null), 3);
    }
+
+   // The page as the slider sees it (story.SliderInterface).
+
+   @Override
+   public final int getPageIndex() {
+      return this.pageIndex;
+   }
+
+   @Override
+   public final int getPlaybackState() {
+      return this.playbackState;
+   }
+
+   @Override
+   public final StorifymeWebView getWebView() {
+      return this.webView;
+   }
 }

@@ -63,7 +63,7 @@ public final class StoryViewTracker implements ValueCallback {
                         // throws ClassCastException.
                         StoryFailTracker tracker = (StoryFailTracker) helper;
                         StoryEntity story = storyWithSeen.story;
-                        int kind = tracker.kind;
+                        int kind = tracker.variant;
                         String sourceScreen = tracker.sourceScreen;
                         // Both branches build the same map and send the same event, so kind does
                         // not change what is tracked.
@@ -148,7 +148,7 @@ public final class StoryViewTracker implements ValueCallback {
                     if (helper != null) {
                         StoryFailTracker tracker = (StoryFailTracker) helper;
                         StoryEntity story = storyWithSeen.story;
-                        int kind = tracker.kind;
+                        int kind = tracker.variant;
                         String sourceScreen = tracker.sourceScreen;
                         // As above, both kind branches send identical close events.
                         switch (kind) {

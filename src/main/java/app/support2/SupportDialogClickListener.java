@@ -102,7 +102,7 @@ public final class SupportDialogClickListener implements View.OnClickListener {
                 // The request carries fixed values saathi_app and more, with a null third field.
                 RequestCallback requestCallback = new RequestCallback("saathi_app", "more", null);
                 DialogContainer dialogContainer2 = this.container;
-                SupportViewModel supportViewModel = (SupportViewModel) supportActivity2.viewModel.getValue();
+                SupportViewModel supportViewModel = supportActivity2.getViewModel();
                 // The dialog's negative button is handed to the task together with the view model
                 // and the request.
                 AppCompatButton negativeButton = ((ButtonCardBinding) dialogContainer2.getBinding()).negativeButton;

@@ -52,7 +52,7 @@ public final class SupportClickListener implements View.OnClickListener {
                 hashMap = new HashMap<>();
             }
             WelrotixSaathiApplication application = WelrotixSaathiApplication.instance;
-            MixpanelAPI mixpanel = SharedUtils.getApplication().getMixpanel();
+            e6.O_2 mixpanel = SharedUtils.getApplication().getMixpanel();
             if (!mixpanel.hasOptedOutTracking()) {
                 // A null key makes JSONObject throw. The event is dropped with a warning and the
                 // screen still opens.

@@ -69,7 +69,7 @@ public final class SupportContentBinder {
                 message = support != null ? support.getMessage() : null;
             }
             ((TextView) binding.nestedObject).setText(message);
-            StatusBinding status = (StatusBinding) binding.middleObject;
+            StatusBinding status = (StatusBinding) binding.topView;
             TextView textView = (TextView) status.firstView;
             CustomSupportContent buttonContent = customContent != null ? customContent.get(str) : null;
             String buttonText = buttonContent != null ? buttonContent.getButtonText() : null;
@@ -117,6 +117,31 @@ public final class SupportContentBinder {
         }
         Intrinsics.throwUninitializedPropertyAccessException("prefs");
         throw null;
+    }
+
+    /** The chat-support card with no click event and no unread count (the defaults). */
+    public static final void bindSupportView(ListItemBinding binding, FragmentActivity activity, Context context, String str, String fromWhere, AnalyticsData analyticsData) {
+        bindSupportView(binding, activity, context, str, fromWhere, analyticsData, false, 0);
+    }
+
+    /** The chat-support card; showUnreadCount asks the chat for the unread message count. */
+    public static final void bindSupportView(ListItemBinding binding, FragmentActivity activity, Context context, String str, String fromWhere, AnalyticsData analyticsData, boolean showUnreadCount) {
+        bindSupportView(binding, activity, context, str, fromWhere, analyticsData, showUnreadCount, 0);
+    }
+
+    /** The chat-support card under the name the home screen uses; see bindSupportView. */
+    public static final void bindChatSupport(ListItemBinding binding, FragmentActivity activity, Context context, String str, String fromWhere, AnalyticsData analyticsData, boolean showUnreadCount) {
+        bindSupportView(binding, activity, context, str, fromWhere, analyticsData, showUnreadCount, 0);
+    }
+
+    /** A YouTube video in the web view (see loadYoutubeVideo), not stopped. */
+    public static final void loadVideo(String videoId, WebView webView, int height, int autoplay) {
+        loadYoutubeVideo(videoId, webView, height, autoplay, false, 0);
+    }
+
+    /** A YouTube video in the web view under the name the home screen uses; see loadYoutubeVideo. */
+    public static final void loadVideo(String videoId, WebView webView, int height, int autoplay, boolean stopVideo, int defaults) {
+        loadYoutubeVideo(videoId, webView, height, autoplay, stopVideo, defaults);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.util3.SharedUtils;
 
-import com.mixpanel.android.mpmetrics.MixpanelAPI;
+import mpmetrics.MixpanelAPI;
 import com.mixpanel.android.util.MPLog;
 import com.welrotix.saathi.WelrotixSaathiApplication;
 
@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
 import org.json.JSONObject;
 
 // Tracks an event with the screen's properties merged with the given extra properties
-public final class TrackPropertiesCoroutine extends SuspendLambda implements Function2 {
+public final class TrackPropertiesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String eventName;
     public final Activity activity;
     public final HashMap properties;
@@ -57,6 +57,14 @@ public final class TrackPropertiesCoroutine extends SuspendLambda implements Fun
         Unit u = Unit.INSTANCE;
         propertiesCoroutine.invokeSuspend(u);
         return u;
+    }
+
+    /**
+     * Tracks the event at once (the More screen's page view): screenName is the deep-link data
+     * the screen properties are built from, properties the extra ones.
+     */
+    public static Object invoke(String screenName, Activity activity, HashMap properties, String eventName) {
+        return new TrackPropertiesCoroutine(screenName, activity, properties, eventName, null).invoke(null, null);
     }
 
     @Override

@@ -11,10 +11,13 @@ import app.ui.binding.SlotCardBinding;
 public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_TYPE = 0;
     public final SlotCardBinding owner;
+    /** The same binding under the name MultiViewAdapter reads. */
+    public final SlotCardBinding binding;
 
     public ItemViewHolder(SlotCardBinding owner) {
         // The binding's root layout becomes this holder's itemView.
         super(owner.asConstraintLayout());
         this.owner = owner;
+        this.binding = owner;
     }
 }

@@ -108,6 +108,8 @@ object AppUtils {
 
     fun isDebugLoggable(tag: String) = isLoggable(android.util.Log.DEBUG, truncateTag(tag))
 
+    @JvmStatic
+
     fun logDebug(
         tag: String,
         message: String,
@@ -177,6 +179,8 @@ object AppUtils {
             android.util.Log.e(truncatedTag, message, throwable)
         }
     }
+
+    @JvmStatic
 
     fun logWarning(
         tag: String,

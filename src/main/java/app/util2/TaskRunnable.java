@@ -50,7 +50,7 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                ((ColorMath) target).dispatch(argument);
+                ((java.util.function.IntConsumer) target).accept(argument);
                 return;
             case 1:
                 W2.d_2 audioFocusManager = ((W2.b_2) target).b;
@@ -84,12 +84,8 @@ public final class TaskRunnable implements Runnable {
                 }
             case 2:
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) target;
-                View view = (View) sideSheetBehavior.p.get();
                 // If the referenced view is gone, the call is skipped.
-                if (view != null) {
-                    sideSheetBehavior.y(view, this.argument, false);
-                    return;
-                }
+                sideSheetBehavior.setState(this.argument);
                 return;
             default:
                 int i = ImageUploadActivity.ZERO;

@@ -119,6 +119,9 @@ class SharedUtils : SampleStream, DecoderFactory, EventLogger, x_2, InstanceFact
     ContextKey, Callback, DrmSessionProvider, OpenHelperFactory, Handle, IndicatorInterpolator, KeyDigestUpdater,
     AudioComponent, OggPositionSeeker, CorruptionCallback {
 
+    /** The app's analytics handle (Java callers reach it through SharedUtils.getInstance()). */
+    fun getMixpanel() = getApplication().getMixpanel()
+
     companion object {
         @JvmStatic
         var instance: SharedUtils? = null
@@ -378,15 +381,15 @@ class SharedUtils : SampleStream, DecoderFactory, EventLogger, x_2, InstanceFact
                 }
                 302, 307 -> {
                     // Temporary redirects are only cacheable with explicit freshness information
-                    if (response.header("Expires") == null && response.cacheControl().maxAgeSeconds == -1 &&
-                        !response.cacheControl().isPublic && !response.cacheControl().isPrivate
+                    if (response.header("Expires") == null && response.cacheControl.maxAgeSeconds == -1 &&
+                        !response.cacheControl.isPublic && !response.cacheControl.isPrivate
                     ) {
                         return false
                     }
                 }
                 else -> return false
             }
-            return !response.cacheControl().noStore && !request.cacheControl().noStore
+            return !response.cacheControl.noStore && !request.cacheControl.noStore
         }
 
         @JvmStatic
@@ -534,11 +537,29 @@ class SharedUtils : SampleStream, DecoderFactory, EventLogger, x_2, InstanceFact
             var result: Response? = response
             if (result?.body != null) {
                 val builder = result.newBuilder()
-                builder.body = null
+                builder.body(okhttp3.ResponseBody.EMPTY)
                 result = builder.build()
             }
             return result
         }
+
+        // The application and the font parser under the other names their callers use.
+
+        @JvmStatic
+        fun getApp(): WelrotixSaathiApplication = getApplication()
+
+        @JvmStatic
+        fun getAnalytics(): WelrotixSaathiApplication = getApplication()
+
+        @JvmStatic
+        fun application(): WelrotixSaathiApplication = getApplication()
+
+        @JvmStatic
+        fun appInstance(): WelrotixSaathiApplication = getApplication()
+
+        @JvmStatic
+        @Throws(JSONException::class)
+        fun parseFont(json: JSONObject?): AdsFont? = parseFamily(json)
     }
 
     /**
@@ -734,7 +755,7 @@ class SharedUtils : SampleStream, DecoderFactory, EventLogger, x_2, InstanceFact
         if (format.drmInitData == null) {
             return null
         }
-        return FailedDrmSession(DrmSession.DrmSessionException(6001, UnsupportedDrmException()))
+        return FailedDrmSession(DrmSession.DrmSessionException(UnsupportedDrmException(UnsupportedDrmException.REASON_UNSUPPORTED_SCHEME), 6001))
     }
 
     override fun readData(formatHolder: FormatHolder, decoderInputBuffer: InputBuffer, readFlags: Int): Int {
@@ -743,7 +764,7 @@ class SharedUtils : SampleStream, DecoderFactory, EventLogger, x_2, InstanceFact
     }
 
     override fun createInstance(container: ComponentContainer): Any? {
-        return AnalyticsConnectorRegistrar.`_lambda$getComponents$0`(container)
+        return com.google.firebase.analytics.connector.AnalyticsConnectorImpl.getInstance(container.get(com.google.firebase.FirebaseApp::class.java), container.get(Context::class.java), container.get(com.google.firebase.events.Subscriber::class.java))
     }
 
     override fun prepare(looper: Looper, playerId: PlayerId) {

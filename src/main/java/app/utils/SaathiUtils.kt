@@ -500,5 +500,36 @@ abstract class SaathiUtils {
                 }
             }
         }
+
+        // The readers and permission helpers under the other names their callers use.
+
+        @JvmStatic
+        @Throws(JSONException::class)
+        fun String(jsonKey: String?, defaultValue: String?, jsonObject: JSONObject?): String? =
+            optString(jsonKey, defaultValue, jsonObject)
+
+        @JvmStatic
+        @Throws(JSONException::class)
+        fun getInt(defaultValue: Int, jsonKey: String?, jsonObject: JSONObject?): Int =
+            optInt(defaultValue, jsonKey, jsonObject)
+
+        @JvmStatic
+        @Throws(JSONException::class)
+        fun Boolean(jsonKey: String?, jsonObject: JSONObject?, defaultValue: Boolean): Boolean =
+            optBoolean(jsonKey, jsonObject, defaultValue)
+
+        @JvmStatic
+        @Throws(JSONException::class)
+        fun getJSONObject(jsonObject: JSONObject?, jsonKey: String?, defaultValue: JSONObject?): JSONObject? =
+            optJSONObject(jsonObject, jsonKey, defaultValue)
+
+        /** The permissions that give access to the user's images (see getMediaPermissions). */
+        @JvmStatic
+        fun getStoragePermissions(): Array<String> = getMediaPermissions()
+
+        /** "full_permission", "selective_permission" or "no_permission" (see getMediaPermissionState). */
+        @JvmStatic
+        fun getPermissionState(context: Context, permissions: ArrayList<String>): String =
+            getMediaPermissionState(context, permissions)
     }
 }

@@ -5,6 +5,7 @@ import app.query.NavigationHelper;
 import app.model.AdsConfigEntity;
 import app.model.ConfigurationEntity;
 import app.model.Font;
+import app.model.StoryCarouselSettings;
 import app.signin.flow.RoomDatabase;
 import app.signin.flow.RoomSqlQuery;
 import app.util3.SharedUtils;
@@ -17,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import app.collection.LongSparseArray;
-import app.enums.AdProvider;
+import types.AdProvider;
 import app.enums.EnumCodes;
 import app.runtime.Intrinsics;
 import app.cursor.Logger2;
@@ -435,6 +436,44 @@ public final class WidgetConfigLoader {
             }
         } finally {
             cursor.close();
+        }
+    }
+
+    /**
+     * Stores a widget row with its configuration and ad config in one transaction (INSERT OR
+     * REPLACE each). A widget without an ad config loses the one stored before.
+     */
+    public final void saveWidget(StoryCarouselSettings widget, ConfigurationEntity configuration,
+                                 AdsConfigEntity adsConfig) {
+        database.b();
+        database.c();
+        try {
+            // adConfigLoader is the widgets adapter, configurationLoader the configurations one
+            // and fontLoader the adConfigs one (their variants pick the tables).
+            adConfigLoader.n(java.util.Collections.singletonList(widget));
+            if (configuration != null) {
+                configurationLoader.n(java.util.Collections.singletonList(configuration));
+            }
+            if (adsConfig != null) {
+                fontLoader.n(java.util.Collections.singletonList(adsConfig));
+            } else {
+                app.db.SharedStatement delete = new app.db.SharedStatement(database) {
+                    @Override
+                    public String createQuery() {
+                        return "DELETE FROM adConfigs WHERE widgetId=?";
+                    }
+                };
+                androidx.sqlite.db.SupportSQLiteStatement statement = delete.acquire();
+                statement.bindLong(1, widget.id);
+                try {
+                    statement.executeUpdateDelete();
+                } finally {
+                    delete.release(statement);
+                }
+            }
+            database.o();
+        } finally {
+            database.j();
         }
     }
 }

@@ -10,7 +10,7 @@ import app.util3.SharedUtils;
 import com.calbedex.android_sdk.db.StorifymeDatabase;
 
 import d1.i_2;
-import enums.AdProvider;
+import types.AdProvider;
 import enums.EnumCodes;
 import j4.a_2;
 

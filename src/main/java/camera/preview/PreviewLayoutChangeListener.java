@@ -16,7 +16,8 @@ public final class PreviewLayoutChangeListener implements View.OnLayoutChangeLis
         // Reacts only to size changes. A move that keeps width and height, such as left 0→10 with
         // right 100→110, is ignored.
         if (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) {
-            this.previewView.a();
+            // PreviewView's redrawPreview is not public; setting the same scale type runs it.
+            this.previewView.setScaleType(this.previewView.getScaleType());
             com.bumptech.glide.e_2.g();
             this.previewView.getViewPort();
         }

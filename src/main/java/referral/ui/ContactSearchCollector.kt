@@ -10,7 +10,13 @@ import kotlinx.coroutines.flow.collectLatest
 class ContactSearchCollector(
     private val fragment: NewReferralFragment,
     private val searchQuery: String
-) {
+) : app.referrals.ScopeBlock {
+
+    /** The form the contact list is first shown by: a null query lists every contact. */
+    constructor(fragment: NewReferralFragment, searchQuery: String?, @Suppress("UNUSED_PARAMETER") completion: Any?) :
+        this(fragment, searchQuery ?: "")
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
 
     suspend fun run() {
         val viewModel = fragment.viewModel
@@ -20,7 +26,7 @@ class ContactSearchCollector(
         Pager(
             config = PagingConfig(pageSize = 10),
             pagingSourceFactory = { 
-                ContactPagingSource(contactList, searchQuery)
+                ContactPagingSource(searchQuery, contactList)
             }
         ).flow
          .cachedIn(viewModel.viewModelScope)

@@ -36,7 +36,7 @@ public final class NewReferralClickListener implements View.OnClickListener {
             RuntimeChecks.checkNotNullExpressionValue(activity, "requireActivity(...)");
             // When no rationale is due for these permissions, the settings dialog opens. Otherwise
             // this click does nothing.
-            if (!PermissionUtils.shouldShowRationale(activity, fragment.permissions)) {
+            if (!PermissionUtils.shouldShowRationale(activity, fragment.getPermissions())) {
                activity = fragment.requireActivity();
                RuntimeChecks.checkNotNullExpressionValue(activity, "requireActivity(...)");
                NavigationHelper.showPermissionSettingsDialog(activity, "Contacts");

@@ -82,4 +82,19 @@ public final class NewReferralFragmentArgs implements NavigationArgs {
       builder.append(", jobId=");
       return StringBuilderUtils.appendAndBuild(builder, this.jobId, ')');
    }
+
+   /** The screen the form was opened for by a deep link (deeplink_data). */
+   public final String getScreenKey() {
+      return this.deeplinkData;
+   }
+
+   /** Same as getScreenKey. */
+   public final String getScreenName() {
+      return this.deeplinkData;
+   }
+
+   /** The job the referral is for (job_id); 0 for a referral without a job. */
+   public final int getReferenceId() {
+      return this.jobId;
+   }
 }

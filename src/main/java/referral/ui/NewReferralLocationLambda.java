@@ -19,7 +19,7 @@ import functions.TwoArgFunction;
 import helpers.CoroutineHelpers;
 import lambdas.LambdaBase;
 import lifecyclescope.CloseableScope;
-import locationstate.LocationStatus;
+import app.location.LocationStatus;
 import navigation.NavigationHelper;
 import referraltasks.AddJobReferralTask;
 import referraltasks.AddReferralTask;
@@ -67,7 +67,7 @@ public final class NewReferralLocationLambda extends LambdaBase implements TwoAr
          // Hides the loader and clears isSubmitting, so the user can submit again after changing
          // settings.
          viewModel.loadingState.setValue(new LoadingData(false, binding.loaderView, null, 4, null));
-         fragment.isSubmitting = false;
+         fragment.setSubmitted(false);
       } else if (status == LocationStatus.LOCATION_SERVICE_DISABLED) {
          FragmentActivity activity = fragment.requireActivity();
          RuntimeChecks.checkNotNullExpressionValue(activity, "requireActivity(...)");
@@ -77,7 +77,7 @@ public final class NewReferralLocationLambda extends LambdaBase implements TwoAr
          BaseViewModel viewModel = fragment.getViewModel();
          FragmentNewReferralBinding binding = fragment.getBinding();
          viewModel.loadingState.setValue(new LoadingData(false, binding.loaderView, null, 4, null));
-         fragment.isSubmitting = false;
+         fragment.setSubmitted(false);
       } else {
          int flags = NewReferralFragment.DEFAULT_FLAGS;
          int jobId = fragment.getArgs().jobId;

@@ -93,7 +93,7 @@ public final class PayoutClickListener implements View.OnClickListener {
 
                 // If a PAN check is required but fillPanNudgeData is still null, the click only
                 // records the event and nothing opens.
-                if (payoutFragment.panCheckRequired) {
+                if (payoutFragment.isFillPanNudgeShown) {
                     if (payoutFragment.fillPanNudgeData != null) {
                         O0.z_2 navController = A.r_2.h(payoutFragment);
 
@@ -102,7 +102,7 @@ public final class PayoutClickListener implements View.OnClickListener {
                         // PanCheckWithdrawFragmentArgs.fromBundle reads. A renamed key silently
                         // falls back to its default (false or -1.0f).
                         m8.g_2 fill_pan_nudge_data_pair = new m8.g_2("fill_pan_nudge_data", fillPanNudgeData);
-                        Boolean panCardAvailable = payoutFragment.kycInfoLoaded;
+                        Boolean panCardAvailable = payoutFragment.isKycInfoLoaded;
                         m8.g_2 pan_card_available_pair = new m8.g_2("pan_card_available", panCardAvailable);
                         Float holdAmount = payoutFragment.savedOffset;
                         m8.g_2 hold_amount_pair = new m8.g_2("hold_amount", holdAmount);
@@ -115,7 +115,7 @@ public final class PayoutClickListener implements View.OnClickListener {
                     // navigationCallbackLazy's value to navigation.
                     Bundle args = new Bundle();
                     args.putString("request_type", "referral_bonus");
-                    args.putBoolean("pan_card_available", payoutFragment.kycInfoLoaded);
+                    args.putBoolean("pan_card_available", payoutFragment.isKycInfoLoaded);
                     args.putFloat("hold_amount", payoutFragment.savedOffset);
                     args.putFloat("tds_amount", payoutFragment.previousOffset);
                     args.putString("source_screen", "referral_payout_screen");

@@ -323,7 +323,7 @@ class PayoutResultHandler(
                             tierBreakdownData.audioData?.name
                         )
 
-                        val chipGroup: ChipGroup = fragment.binding.contentLayout.chartCard.sectionBinder
+                        val chipGroup: ChipGroup = fragment.binding.contentLayout.chartCard.earningsFilterChips
                         // Old chips and filters are cleared first, so a repeat render, such as
                         // after a swipe refresh, does not stack duplicates.
                         chipGroup.removeAllViews()

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
-import app.support3.SupportContentBinder
+import app.support3.WebViewHelper as SupportContentBinder
 import com.welrotix.saathi.WelrotixSaathiApplication
 import com.welrotix.saathi.R
 import com.welrotix.saathi.data.models.others.HashMapWrapper

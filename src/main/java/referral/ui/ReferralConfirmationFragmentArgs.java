@@ -18,10 +18,13 @@ import java.io.Serializable;
 public final class ReferralConfirmationFragmentArgs implements NavArgs {
     public final ReferralAddedStatus referralAddedStatus;
     public final String referMore;
+    /** The referral-added status under the name the point-of-contact picker reads. */
+    public final ReferralAddedStatus data;
 
     public ReferralConfirmationFragmentArgs(ReferralAddedStatus referralAddedStatus, String referMore) {
         this.referralAddedStatus = referralAddedStatus;
         this.referMore = referMore;
+        this.data = referralAddedStatus;
     }
 
     /**
@@ -103,5 +106,15 @@ public final class ReferralConfirmationFragmentArgs implements NavArgs {
         sb.append(this.referMore);
         sb.append(")");
         return sb.toString();
+    }
+
+    /** The outcome of the referral (referral_added_status). */
+    public final ReferralAddedStatus getReferralResponse() {
+        return this.referralAddedStatus;
+    }
+
+    /** The refer-more button's text (refer_more). */
+    public final String getReferMoreText() {
+        return this.referMore;
     }
 }

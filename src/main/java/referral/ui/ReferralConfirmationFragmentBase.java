@@ -107,4 +107,12 @@ public abstract class ReferralConfirmationFragmentBase extends Hilt_BaseReferral
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
   }
+
+  /** The confirmation screen's view model. */
+  public abstract app.common.BaseViewModel getViewModel();
+
+  @Override
+  public app.common.StateViewModel getViewModels() {
+    return getViewModel();
+  }
 }

@@ -76,4 +76,14 @@ public final class ReferralFragmentArgs implements NavArgs {
         sb.append(")");
         return sb.toString();
     }
+
+    /** The screen the landing was opened for by a deep link (deeplink_data). */
+    public final String getScreenName() {
+        return this.deeplinkData;
+    }
+
+    /** The job to refer for (job_id); 0 for none. */
+    public final int getIndex() {
+        return this.jobId;
+    }
 }

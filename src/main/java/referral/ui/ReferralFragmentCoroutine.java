@@ -18,7 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body that starts ReferralDelayedLoader on the IO dispatcher and keeps the launched job
  * on the fragment.
  */
-public final class ReferralFragmentCoroutine extends SuspendLambda implements Function2 {
+public final class ReferralFragmentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scopeValue;
     public final ReferralFragment fragment;
 
@@ -55,7 +55,7 @@ public final class ReferralFragmentCoroutine extends SuspendLambda implements Fu
         ReferralFragment fragment = this.fragment;
         // Assigning pendingAction replaces any earlier job reference. The method returns Unit
         // right after this call and has no suspension point.
-        fragment.pendingAction = CoroutineUtils.launch(scope, dispatcher, 0, new ReferralDelayedLoader(fragment, null), 2);
+        fragment.setPendingAction(CoroutineUtils.launch(scope, dispatcher, 0, new ReferralDelayedLoader(fragment, null), 2));
         return Unit.INSTANCE;
     }
 }

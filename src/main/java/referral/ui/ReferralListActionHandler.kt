@@ -28,7 +28,7 @@ import utils.NavigationHelper
 class ReferralListActionHandler(
     private val fragment: ReferralListFragment,
     private val index: Int,
-) : Function1<Any?, Unit> {
+) : ReferralCardAction {
 
     override fun invoke(p1: Any?) {
         when (index) {
@@ -42,14 +42,14 @@ class ReferralListActionHandler(
                         // Empty only once refresh has finished with zero items, so the empty text
                         // never shows while the first page is still loading.
                         val isEmpty = (refreshState is LoadState.NotLoading && fragment.referralAdapter.itemCount == 0)
-                        val recyclerView = fragment.binding.fifthView
+                        val recyclerView = fragment.binding.secondView as View
                         val noItemsTv = fragment.binding.noItemsTv
                         if (isEmpty) {
                             recyclerView.visibility = View.GONE // show EmptyView
                             noItemsTv.visibility = View.VISIBLE
                             noItemsTv.text = fragment.filterViewModel.remoteConfig?.stringMap?.get("nothing_to_show")
                         } else {
-                            fragment.binding.sixthView.visibility = View.VISIBLE
+                            (fragment.binding.thirdView as View).visibility = View.VISIBLE
                             recyclerView.visibility = View.VISIBLE
                             noItemsTv.visibility = View.GONE
                         }
@@ -65,7 +65,7 @@ class ReferralListActionHandler(
                             noItemsText.visibility = View.GONE
                         } else {
                             fragment.hideLoading()
-                            fragment.binding.sixthView.isRefreshing = false
+                            (fragment.binding.thirdView as androidx.swiperefreshlayout.widget.SwipeRefreshLayout).isRefreshing = false
                             // The first error found is used, checked in the order prepend, append,
                             // refresh. It is shown only when the list is empty, and ignored
                             // otherwise.
@@ -87,7 +87,7 @@ class ReferralListActionHandler(
     fun handleClick(id: String) {
         when(index) {
             0 -> {
-                val list = fragment.referralFilterAdapter.items
+                val list = fragment.referralFilterAdapter.items as List<FilterData>
 
                 val tempList = mutableListOf<FilterData>()
                 // Every item is mutated in place. Only items whose key equals id end up selected,

@@ -13,8 +13,8 @@ suspend fun ReferralListFragment.ReferralListRefreshJob() {
     delay(500)
     // Cancels the previous load first so only one collector submits to the adapter.
     loadJob?.cancel(null)
-    loadJob = lifecycleScope.launch {
-        val viewModel = viewModelDelegate.value
+    loadJob = coroutines.StandaloneJob.of(lifecycleScope.launch {
+        val viewModel = viewModelDelegate.value as com.welrotix.saathi.presentation.features.referrals.viewmodels.ReferralViewModel
         val filterKey = selectedFilterKey
         val repository = viewModel.referralRepository
         val config = T0.b1_2()
@@ -25,5 +25,5 @@ suspend fun ReferralListFragment.ReferralListRefreshJob() {
         pager.f.cachedIn(viewModel.viewModelScope).collectLatest { pagingData ->
             referralAdapter.submitData(pagingData)
         }
-    }
+    })
 }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 internal class ReferralPageLambda(
     private val fragment: NewReferralFragment,
     private val kind: Int,
-) : Function1<Any?, Any?> {
+) : Function1<Any?, Unit> {
 
     private fun handleResult(wrapper: ResultWrapper<*>) {
         when (kind) {
@@ -107,7 +107,7 @@ internal class ReferralPageLambda(
         }
     }
 
-    override fun invoke(o: Any?): Any? {
+    override fun invoke(o: Any?) {
         when (kind) {
             // Kinds 0, 2 and 3 share handleResult, and kind 3 lands in its else branch.
             0 -> handleResult(o as ResultWrapper<*>)

@@ -31,7 +31,7 @@ import extensions.formatAmount
 import extensions.showIf
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import navigation.NavigationHelper
+import referral.ui.ReferralNavigationHelper as NavigationHelper
 import app.shared.ViewBindings
 import app.support3.SupportContentBinder
 import tracking.HiltHelper
@@ -43,13 +43,13 @@ import tracking.HiltHelper
 class ReferralResultHandler(
     val fragment: ReferralFragment,
     val kind: Int,
-) : Function1<Any?, Any?> {
+) : Function1<Any?, Unit> {
 
     /**
      * Each kind expects one value type, and a value of another type throws ClassCastException at
      * the cast. Kinds 0 and 1 both go through handleInput, which switches on kind again.
      */
-    override fun invoke(value: Any?): Any {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> handleInput(value as String)
             1 -> handleInput(value as String)
@@ -108,7 +108,7 @@ class ReferralResultHandler(
             0 -> {
                 // Every filter is copied into the new list with only the tapped key selected.
                 // Tapping a key that no filter has therefore clears every selection.
-                val filters = fragment.referralFilterAdapter.items
+                val filters = fragment.referralFilterAdapter.items as List<FilterData>
                 val selected = ArrayList<FilterData>()
                 filters.forEach {
                     it.isSelected = it.key == input
@@ -345,7 +345,7 @@ class ReferralResultHandler(
                         fragment.binding.alreadyReferredLayout.showMoreTv.text =
                             data.translations?.get("show_more_text")
 
-                        val eventMap = hashMapOf<String, Any>()
+                        val eventMap = hashMapOf<String, Any?>()
                         eventMap["screen_name"] = "referral_landing_page"
                         eventMap["is_refreshed"] = fragment.hasLoaded
                         eventMap["new_user"] = fragment.notReferred

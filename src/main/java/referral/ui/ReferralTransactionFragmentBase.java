@@ -106,4 +106,12 @@ public abstract class ReferralTransactionFragmentBase extends Hilt_BaseReferralF
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
   }
+
+  /** The view model whose loading state and messages the screen shows. */
+  public abstract app.common.BaseViewModel getViewModel();
+
+  @Override
+  public app.common.StateViewModel getViewModels() {
+    return getViewModel();
+  }
 }

@@ -11,6 +11,7 @@ import app.tiers.LoadTiersCoroutine;
 import app.ui.binding.AudioDetailBinding;
 import app.ui.binding.BankDetailsBinding;
 import app.ui.binding.TierBinding;
+import databinding.FragmentPayoutBinding;
 
 import com.welrotix.saathi.presentation.features.referrals.viewmodels.ReferralViewModel;
 import com.welrotix.saathi.presentation.features.referrals.views.fragments.PayoutFragment;
@@ -39,12 +40,12 @@ public final class RefreshAction implements i1.j_2 {
         switch (this.mode) {
             case 0: {
                 PayoutFragment payoutFragment = (PayoutFragment) this.delegate;
-                BankDetailsBinding bankDetailsBinding = (BankDetailsBinding) this.data;
+                FragmentPayoutBinding bankDetailsBinding = (FragmentPayoutBinding) this.data;
                 int state = PayoutFragment.DEFAULT_STATE;
                 j4.a_2.n(payoutFragment, "this$0");
                 j4.a_2.n(bankDetailsBinding, "$this_apply");
 
-                BankDetailsBinding binding = payoutFragment.binding;
+                FragmentPayoutBinding binding = payoutFragment.binding;
                 // A null binding ends in an exception here, not a skipped refresh.
                 if (binding == null) {
                     j4.a_2.a0("binding");
@@ -78,7 +79,7 @@ public final class RefreshAction implements i1.j_2 {
 
                 // The audio details panel is hidden on refresh only when KYC is not verified and
                 // the panel is currently visible.
-                if (!fragment.kycVerified) {
+                if (!fragment.isKycVerified()) {
                     TierBinding tierBinding_2 = fragment.binding;
                     if (tierBinding_2 == null) {
                         j4.a_2.a0("binding");
@@ -99,7 +100,7 @@ public final class RefreshAction implements i1.j_2 {
                     }
                 }
 
-                TierViewModel tierViewModel = (TierViewModel) fragment.viewModel.getValue();
+                TierViewModel tierViewModel = (TierViewModel) fragment.tierViewModel.getValue();
                 L0.a_2 viewModelScope = l0_2.f(tierViewModel);
                 P8.c_2 dispatcher = J8.I_2.b;
                 // The tier reload runs in the view model's scope with its exceptionHandler, so it

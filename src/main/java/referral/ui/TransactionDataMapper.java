@@ -10,6 +10,8 @@ public final class TransactionDataMapper extends A8.j_2 implements z8.l_2 {
     public final int arity;
     public static final TransactionDataMapper mapperZero = new TransactionDataMapper(0);
     public static final TransactionDataMapper mapperOne = new TransactionDataMapper(1);
+    /** The listener transaction rows hand a tapped transaction to (mapperOne). */
+    public static final callbacks.ItemListener INSTANCE = item -> mapperOne.b(item);
 
     public TransactionDataMapper(int kind) {
         super(1);

@@ -14,7 +14,7 @@ class TransactionPagingCollector(
     suspend fun run() {
         // With no selected filter, the flow is null and run returns without loading anything.
         val flow = fragment.selectedFilter?.let { filter ->
-            val viewModel = fragment.referralViewModel.value
+            val viewModel = fragment.referralViewModel
             val repository = viewModel.repository
             // A new Pager is built on every run, so each call restarts from the first page of 10
             // items.

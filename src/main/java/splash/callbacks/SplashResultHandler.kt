@@ -48,8 +48,8 @@ class SplashResultHandler(
                         CrashReporter.instance().record(ex)
                     }
                     val viewModel = fragment.getViewModel()
-                    // Runs on the IO dispatcher; errors go to the view model's exception handler.
-                    viewModel.viewModelScope.launch(Dispatchers.IO + viewModel.exceptionHandler) {
+                    // Runs on the main thread, which LiveData writes need; errors go to the view model's exception handler.
+                    viewModel.viewModelScope.launch(Dispatchers.Main + viewModel.exceptionHandler) {
                         viewModel.loadFreshChatRestoreId()
                     }
                 }
@@ -57,7 +57,7 @@ class SplashResultHandler(
                     // A null result does nothing, so no navigation happens.
                     val response = result.value as FreshchatRestoreIdResponse?
                     if (response != null) {
-                        val restoreId = response.getFreshchatRestoreId()
+                        val restoreId = response.freshchatRestoreId
                         if (restoreId != null) {
                             PrefsHolder.put(
                                 "fresh_chat_saathi_restore_id",
@@ -65,7 +65,7 @@ class SplashResultHandler(
                             )
                             // The external id is saved only together with a restore id, as integer
                             // text.
-                            val externalId = response.getFreshchatExternalId()
+                            val externalId = response.freshchatExternalId
                             if (externalId != null) {
                                 PrefsHolder.put(
                                     "fresh_chat_saathi_external_id",
@@ -127,20 +127,20 @@ class SplashResultHandler(
                             val userFresh = Freshchat.getInstance(
                                 WelrotixSaathiApplication.getInstance().applicationContext
                             ).getUser()
-                            userFresh.setFirstName(saathiSettings.getUserName())
+                            userFresh.setFirstName(saathiSettings.userName)
                             userFresh.setPhone(
                                 "+91",
                                 PrefsHolder.get("phone_number")
                             )
                             SupportContentBinder.sendUserProperties()
-                            if (saathiSettings.getUserId() != null) {
+                            if (saathiSettings.userId != null) {
                                 Freshchat.getInstance(WelrotixSaathiApplication.getInstance().applicationContext)
-                                    .identifyUser(saathiSettings.getUserId()!!, null)
+                                    .identifyUser(saathiSettings.userId!!, null)
                                 Freshchat.getInstance(WelrotixSaathiApplication.getInstance().applicationContext)
                                     .setUser(userFresh)
                                 PrefsHolder.put(
                                     "fresh_chat_saathi_external_id",
-                                    saathiSettings.getUserId()!!
+                                    saathiSettings.userId!!
                                 )
                             }
                         }

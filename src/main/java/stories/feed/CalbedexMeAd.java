@@ -15,7 +15,7 @@ import parcelables.ParcelCreator;
  * Parcelable ad model. equals and hashCode cover every field, so two ads with the same id but any
  * other difference are not equal.
  */
-public final class CalbedexMeAd implements Parcelable {
+public class CalbedexMeAd implements Parcelable {
     /**
      * The creator must read fields in the order writeToParcel writes them: long, two strings, the
      * creativeType string, four strings, an int flag, then a double.

@@ -7,7 +7,7 @@ import java.util.Date;
 /**
  * Pairs a story with the time it was last seen. seenAt can be changed after construction.
  */
-public final class StoryWithSeen {
+public final class StoryWithSeen implements K7.b_2 {
 
     public final StoryEntity story;
     /**
@@ -75,5 +75,21 @@ public final class StoryWithSeen {
     @Override
     public final String toString() {
         return "StoryWithSeen(story=" + this.story + ", seenAt=" + this.seenAt + ")";
+    }
+
+    /** Whether the story was seen since its last update (the widget loader's "viewed"). */
+    public final boolean isViewed() {
+        return isSeenAfterLastUpdate();
+    }
+
+    /** Whether the story is live (the widget loader's "flagged" stories). */
+    public final boolean isFlagged() {
+        return isSeen();
+    }
+
+    /** The story (K7.b_2's name for it). */
+    @Override
+    public final StoryEntity getA() {
+        return story;
     }
 }

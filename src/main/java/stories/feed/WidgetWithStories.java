@@ -63,4 +63,9 @@ public final class WidgetWithStories {
     public final String toString() {
         return "WidgetWithStories(widgetWithConfig=" + this.widgetWithConfig + ", stories=" + this.stories + ", widgetBaseTemplate=" + this.widgetBaseTemplate + ")";
     }
+
+    /** The same, for a story list that is not an ArrayList (it is copied). */
+    public WidgetWithStories(WidgetWithConfig widgetWithConfig, List stories, WidgetBaseTemplate widgetBaseTemplate) {
+        this(widgetWithConfig, new ArrayList(stories), widgetBaseTemplate);
+    }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import events.ResultWrapper
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import transactions.coroutines.SuspendLambda
 import repository.TransactionDetailsCall
 import support.CoroutineUtils
 
@@ -39,7 +39,7 @@ class TransactionLoadCoroutine(val viewModel: TransactionViewModel, val transact
 			if (state != 1) { throw IllegalStateException("call to 'resume' before 'invoke' with coroutine") }
 			CoroutineUtils.throwOnFailure(results)
 		}
-		val res = outcome as GeneralResponse
+		val res = outcome as GeneralResponse<*>
 		model.handleResponse(res)
 		// Every response is handled, but results are published only on success.
 		if (res.isSuccess) {

@@ -91,6 +91,11 @@ public final class MultiTypeAdapter extends b0_2 {
         }
     }
 
+    /** The diffing list of view types 1 and up (milestones, milestone lists, transaction rows). */
+    public final h_2 getDiffer() {
+        return getDelegate();
+    }
+
     public final void replaceItems(List<?> list) {
         j4.a_2.n(list, "newList");
         ArrayList<Object> itemList = (ArrayList<Object>) items;
@@ -254,7 +259,7 @@ public final class MultiTypeAdapter extends b0_2 {
                     List<MilestoneDetails> currentMilestones = milestones.getMilestoneDetails();
                     MultiTypeAdapter milestoneAdapter = new MultiTypeAdapter(1);
                     ((RecyclerView) milestoneListBinding.milestoneList).getContext();
-                    ((RecyclerView) milestoneListBinding.milestoneList).setLayoutManager(new LinearLayoutManager(1));
+                    ((RecyclerView) milestoneListBinding.milestoneList).setLayoutManager(new LinearLayoutManager(((RecyclerView) milestoneListBinding.milestoneList).getContext(), 1, false));
                     ((RecyclerView) milestoneListBinding.milestoneList).setAdapter(milestoneAdapter);
                     milestoneAdapter.getDelegate().b(currentMilestones);
                     ConstraintLayout constraintLayout = (ConstraintLayout) milestoneListBinding.mainLayout;

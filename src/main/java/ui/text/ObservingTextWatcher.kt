@@ -46,22 +46,8 @@ class ObservingTextWatcher(
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         if (kind == 0) {
             val searchView = target as SearchView
-            searchView.b1 = searchView.p.text
-            val hasText = !TextUtils.isEmpty(searchView.b1)
-            searchView.x(hasText)
-            var visibility = View.GONE
-            if (searchView.W && !searchView.P && !hasText) {
-                searchView.u.setVisibility(View.GONE)
-                visibility = View.VISIBLE
-            }
-            searchView.w.setVisibility(visibility)
-            searchView.t()
-            searchView.w()
-            if (searchView.L != null && !TextUtils.equals(s, searchView.a1)) {
-                searchView.L.onQueryTextChange(s!!.toString())
-            }
-            // s must not be null here, or the non-null assertion throws.
-            searchView.a1 = s!!.toString()
+            // The search view's query follows the typed text (its own query listener is told).
+            if (!TextUtils.equals(searchView.query, s)) searchView.setQuery(s, false)
         }
     }
 

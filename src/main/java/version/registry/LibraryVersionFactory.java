@@ -90,7 +90,7 @@ public final class LibraryVersionFactory implements ComponentProvider {
                         // getInstallerPackageName can return null; in that case the value stays
                         // "".
                         if (installer != null) {
-                            value = FirebaseCommonRegistrar.safeValue(installer);
+                            value = installer.replace(' ', '_').replace('/', '_');
                         }
                         break;
                     }

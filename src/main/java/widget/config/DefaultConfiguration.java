@@ -406,4 +406,103 @@ public final class DefaultConfiguration {
         int i36 = this.widgetType;
         return "DefaultConfiguration(widgetBackgroundColor=" + i + ", widgetBorderWidth=" + i2 + ", widgetBorderColor=" + i3 + ", widgetBorderRadius=" + f + ", widgetTitleVisible=" + z + ", widgetTitle=" + str + ", widgetTitleFont=" + str2 + ", widgetTitleSize=" + i4 + ", widgetTitleColor=" + i5 + ", widgetTitleAlign=" + EnumCodes.titleAlignName(i6) + ", widgetTitleBorderWidth=" + i7 + ", widgetTitleBorderColor=" + i8 + ", widgetHorizontalSpacing=" + i9 + ", widgetVerticalSpacing=" + i10 + ", storyImageHeight=" + i11 + ", storyImageWidth=" + i12 + ", storyImageBorderRadius=" + f2 + ", storyImageBorderSize=" + i13 + ", storyImageBorderColor=" + i14 + ", itemBorderPadding=" + i15 + ", storyTextPosition=" + EnumCodes.textPositionName(i16) + ", storyTextIsVisible=" + z2 + ", storyTextFont=" + str3 + ", storyTextSize=" + i17 + ", storyTextColor=" + i18 + ", itemTextAlign=" + EnumCodes.textAlignName(i19) + ", progressBarColor=" + i20 + ", itemsGap=" + i21 + ", itemMarkAsSeen=" + z3 + ", itemSeenOpacity=" + i22 + ", itemSeenBorderColor=" + i23 + ", itemSeenBorderWidth=" + i24 + ", itemLiveLabelPosition=" + EnumCodes.labelPositionName(i25) + ", itemLiveLabel=" + str4 + ", itemLiveBackground=" + i26 + ", itemLiveColor=" + i27 + ", itemLiveLabelSize=" + i28 + ", itemLiveBorderWidth=" + i29 + ", itemLiveBorderColor=" + i30 + ", itemNewLabelPosition=" + EnumCodes.labelPositionName(i31) + ", itemNewLabelShow=" + z4 + ", itemNewLabel=" + str5 + ", itemNewBackground=" + i32 + ", itemNewColor=" + i33 + ", itemNewLabelSize=" + i34 + ", gridColumnCount=" + i35 + ", widgetType=" + EnumCodes.widgetTypeName(i36) + ")";
     }
+
+    // The widget theme's slots (see widgetstyle.WidgetStyle) for when neither the view nor the
+    // remote style sets them; sizes in dp, text sizes in sp.
+
+    public int getMaxLines() {
+        return widgetTitleSize;
+    }
+
+    public int getLayoutStyle() {
+        return widgetType;
+    }
+
+    public int getMinWidth() {
+        return itemsGap;
+    }
+
+    public boolean getLoopEnabled() {
+        return storyTextIsVisible;
+    }
+
+    public boolean getVisible() {
+        return widgetTitleVisible;
+    }
+
+    public boolean getStyleFlagEnabled() {
+        return itemMarkAsSeen;
+    }
+
+    public boolean getOverlayEnabled() {
+        return itemNewLabelShow;
+    }
+
+    public int getTextSize() {
+        return itemLiveBorderWidth;
+    }
+
+    public int getBorderWidth() {
+        return itemLiveLabelPosition;
+    }
+
+    public int getColor() {
+        return itemBorderPadding;
+    }
+
+    public int getMarginStart() {
+        return itemNewLabelSize;
+    }
+
+    public int getMarginEnd() {
+        return itemSeenBorderWidth;
+    }
+
+    public int getRotation() {
+        return widgetHorizontalSpacing;
+    }
+
+    public int getShadowRadius() {
+        return widgetBorderWidth;
+    }
+
+    public int getStrokeWidth() {
+        return storyImageBorderSize;
+    }
+
+    public int getCornerRadius() {
+        return storyImageHeight;
+    }
+
+    public int getLetterSpacing() {
+        return Math.round(storyImageBorderRadius);
+    }
+
+    public String getFontFamily() {
+        return storyTextFont;
+    }
+
+    public int getOffset() {
+        return storyTextPosition;
+    }
+
+    public int getMaxWidth() {
+        return storyTextSize;
+    }
+
+    public int getMinHeight() {
+        return widgetVerticalSpacing;
+    }
+
+    public int getDynamicMaxWidth() {
+        return storyImageWidth;
+    }
+
+    public int getOpacity() {
+        return widgetTitleBorderWidth;
+    }
+
+    public int getGravity() {
+        return itemLiveLabelSize;
+    }
 }

@@ -1,6 +1,6 @@
 package widget.config;
 
-import widgetenums.PlaybackMode;
+import types.PlaybackMode;
 
 import android.content.res.TypedArray;
 import android.view.View;
@@ -16,7 +16,7 @@ import equality.Intrinsics;
 /**
  * Holder for widget attributes read from a TypedArray.
  */
-public final class WidgetAttributes {
+public final class WidgetAttributes implements T7.b_2 {
 
     /**
      * The constructor never sets these three members: the list starts empty and the view and group
@@ -79,6 +79,18 @@ public final class WidgetAttributes {
     public Boolean itemMarkAsSeenEnabled = null;
 
     public int widgetType;
+
+    /**
+     * Set from code only (no XML attribute): the item border colors, the live label text, whether
+     * the built-in progress bar shows while loading, and a custom progress view.
+     */
+    public Integer itemLiveBorderColor = null;
+    public Integer itemBorderColor = null;
+    public String itemLiveLabel = null;
+    public Boolean showProgress = null;
+    /** Whether the slider opens with the default (fade) animation; null means yes. */
+    public Boolean useDefaultAnimation = null;
+    public View progressBarView = null;
 
     /**
      * Reads each attribute by its styleable index; each read is independent, so the order does not
@@ -154,4 +166,122 @@ public final class WidgetAttributes {
         itemNewLabelPosition = ColorParser.getDimension(typedArray, 13);
     }
 
+    // The widget theme's slots (see widgetstyle.WidgetStyle) as set on the view; null means
+    // "not set here", so the remote style or the default applies. Sizes are already in pixels.
+
+    public Integer getMaxLines() {
+        return widgetTitleSize;
+    }
+
+    public int getLayoutStyle() {
+        return widgetType;
+    }
+
+    public Integer getMinWidth() {
+        return itemsGap;
+    }
+
+    public Boolean getLoopEnabled() {
+        return storyTextIsVisible;
+    }
+
+    public Boolean getVisible() {
+        return widgetTitleVisible;
+    }
+
+    public Boolean getOverlayEnabled() {
+        return itemNewLabelShow;
+    }
+
+    public Integer getTextSize() {
+        return itemLiveBorderWidth;
+    }
+
+    public Integer getColor() {
+        return itemBorderPadding;
+    }
+
+    public Integer getMarginStart() {
+        return itemNewLabelSize;
+    }
+
+    public Integer getMarginEnd() {
+        return itemSeenBorderWidth;
+    }
+
+    public Integer getRotation() {
+        return widgetHorizontalSpacing;
+    }
+
+    public Integer getShadowRadius() {
+        return widgetBorderWidth;
+    }
+
+    public Integer getStrokeWidth() {
+        return storyImageBorderSize;
+    }
+
+    public Integer getCornerRadius() {
+        return storyImageHeight;
+    }
+
+    public Integer getLetterSpacing() {
+        return storyImageBorderRadius == null ? null : Math.round(storyImageBorderRadius);
+    }
+
+    public String getFontFamily() {
+        return storyTextFont;
+    }
+
+    public Integer getMaxWidth() {
+        return storyTextSize;
+    }
+
+    public Integer getMinHeight() {
+        return widgetVerticalSpacing;
+    }
+
+    public Integer getDynamicMaxWidth() {
+        return storyImageWidth;
+    }
+
+    public Integer getOpacity() {
+        return widgetTitleBorderWidth;
+    }
+
+    public Integer getGravity() {
+        return itemLiveLabelSize;
+    }
+
+    /** The dynamic data the widget's stories get (T7.b_2's T). */
+    @Override
+    public java.util.List<android.os.Parcelable> getT() {
+        return (java.util.List<android.os.Parcelable>) widgetChildren;
+    }
+
+    /** The playback mode set on the view (T7.b_2's S). */
+    @Override
+    public PlaybackMode getS() {
+        return widgetConfigGroup;
+    }
+
+    /** Whether the slider opens with the default animation (T7.b_2's P). */
+    @Override
+    public Boolean getP() {
+        return useDefaultAnimation;
+    }
+
+    /** The dynamic data the widget's stories get (the same list as widgetChildren). */
+    public java.util.List<app.model.DynamicField> getDynamicFields() {
+        return (java.util.List<app.model.DynamicField>) widgetChildren;
+    }
+
+    /** Whether seen stories are marked (itemMarkAsSeenEnabled, as the home screen sets it). */
+    public Boolean getEnabled() {
+        return itemMarkAsSeenEnabled;
+    }
+
+    public void setEnabled(Boolean enabled) {
+        itemMarkAsSeenEnabled = enabled;
+    }
 }

@@ -52,7 +52,7 @@ public final class BankDetailsClickListener implements View.OnClickListener {
                         new m8.g_2("amount_selected", bankDetailsFragment.getSharedViewModel().monniesInPennies / 100),
                         new m8.g_2("request_type", bankDetailsFragment.getSharedViewModel().requestType),
                         new m8.g_2("screen_name", "Referrals"));
-                WelrotixSaathiApplication companion = WelrotixSaathiApplication.Companion;
+                WelrotixSaathiApplication companion = WelrotixSaathiApplication.instance;
                 O_2 mixpanel = SharedUtils.getApplication().getMixpanel();
                 // The event is sent only when k() returns false. The dismiss below runs in either
                 // case.
@@ -77,7 +77,7 @@ public final class BankDetailsClickListener implements View.OnClickListener {
                         new m8.g_2("amount_selected", bankDetailsFragment.getSharedViewModel().monniesInPennies / 100),
                         new m8.g_2("request_type", bankDetailsFragment.getSharedViewModel().requestType),
                         new m8.g_2("screen_name", "Referrals"));
-                WelrotixSaathiApplication companion = WelrotixSaathiApplication.Companion;
+                WelrotixSaathiApplication companion = WelrotixSaathiApplication.instance;
                 O_2 mixpanel = SharedUtils.getApplication().getMixpanel();
                 if (!mixpanel.k()) {
                     try {
@@ -97,7 +97,7 @@ public final class BankDetailsClickListener implements View.OnClickListener {
                 // listener is built.
                 int monniesInPennies = bankDetailsFragment.getSharedViewModel().monniesInPennies;
                 String requestType = bankDetailsFragment.getSharedViewModel().requestType;
-                ScreenBinding screenBinding = bankDetailsFragment.binding3;
+                ScreenBinding screenBinding = bankDetailsFragment.binding;
                 // A null binding ends in a thrown exception, so no request is submitted.
                 if (screenBinding == null) {
                     j4.a_2.a0("binding");

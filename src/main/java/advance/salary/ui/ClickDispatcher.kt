@@ -33,6 +33,7 @@ import app.ui.binding.AccountStepOneBinding
 import app.ui.binding.AccountStepThreeBinding
 import app.ui.binding.DetailScreenBinding
 import app.ui.binding.DialogButtonsBinding
+import databinding.DialogLogoutBinding
 import app.ui.binding.OtpLayoutBinding
 import app.ui.binding.PageLayoutBinding
 import app.ui.binding.ScratchCardBinding
@@ -97,7 +98,7 @@ class ClickDispatcher(
      * Puts the container first and the fragment second, the order the type 22 branch casts them
      * in. Swapping them would throw ClassCastException on click.
      */
-    constructor(fragment: TelvoRioFragment, container: DialogContainer) : this(22, container, fragment)
+    constructor(fragment: TelvoRioFragment, container: DialogContainer<*>) : this(22, container, fragment)
 
     /**
      * Casts to function types are not checked at runtime because of erasure. A lambda of the wrong
@@ -105,13 +106,13 @@ class ClickDispatcher(
      */
     @Suppress("UNCHECKED_CAST")
     override fun onClick(view: View?) {
-        val dialogContainer: DialogContainer
+        val dialogContainer: DialogContainer<*>
         val alertInfo: AlertInfo
         // Every branch casts first and second to fixed types. Whoever builds the listener must
         // pass the pair that matches its type, or the click throws ClassCastException.
         when (this.type) {
             0 -> {
-                dialogContainer = this.first as DialogContainer
+                dialogContainer = this.first as DialogContainer<*>
                 val requestAdvanceFragment = this.second as RequestAdvanceFragment
                 val dialog = dialogContainer.dialog
                 // Checking isShowing first means a dialog that is already gone is not dismissed
@@ -395,13 +396,13 @@ class ClickDispatcher(
             }
 
             10 -> {
-                val function13 = this.first as (String?) -> Unit
+                val function13 = this.first as (Any?) -> Unit
                 val explanationItem = this.second as ExplanationItem
                 function13.invoke(explanationItem.buttonLinkData)
             }
 
             11 -> {
-                val function14 = this.first as (String?) -> Unit
+                val function14 = this.first as (Any?) -> Unit
                 val campaignsData = this.second as CampaignsData
                 function14.invoke(campaignsData.id)
             }
@@ -413,8 +414,8 @@ class ClickDispatcher(
             }
             13 -> {
                 val navController2 = this.first as MoreFragment
-                val positiveButton = this.second as DialogButtonsBinding
-                val viewModel = navController2.getMoreViewModel()
+                val positiveButton = this.second as DialogLogoutBinding
+                val viewModel = navController2.moreViewModel
                 // The logout runs on the IO dispatcher in the view model's scope, so it is
                 // cancelled with the view model rather than the fragment.
                 val M = viewModel.viewModelScope
@@ -425,7 +426,7 @@ class ClickDispatcher(
                     0,
                     LogoutCoroutine(
                         viewModel,
-                        positiveButton.negativeButton,
+                        positiveButton.yesButton,
                         null
                     ),
                     2
@@ -437,7 +438,7 @@ class ClickDispatcher(
             14 -> {
                 val baseReferralFragment = this.first as BaseReferralFragment
                 val saathiSettings = this.second as SaathiSettings
-                val title = baseReferralFragment.getTitle2()
+                val title = baseReferralFragment.title2
                 val referralSettings = saathiSettings.referralSettings
                 // new_user is the inverse of alreadyReferred. It stays null when the settings or
                 // the flag are missing.
@@ -576,7 +577,7 @@ class ClickDispatcher(
             }
             22 -> {
                 val telvoRioFragment = this.second as TelvoRioFragment
-                dialogContainer = this.first as DialogContainer
+                dialogContainer = this.first as DialogContainer<*>
                 // The redirect is opened before the dialog is dismissed. A null dialogData passes
                 // a null redirect.
                 val activity = telvoRioFragment.requireActivity()
@@ -679,7 +680,7 @@ class ClickDispatcher(
                 }
             }
             27 -> {
-                dialogContainer = this.first as DialogContainer
+                dialogContainer = this.first as DialogContainer<*>
                 val splashFragment = this.second as SplashFragment
                 val dialog3 = dialogContainer.dialog
                 if (dialog3.isShowing) {
@@ -716,7 +717,7 @@ class ClickDispatcher(
             else -> {
                 // Every type not handled above lands here. first must be a DialogContainer and
                 // second an Activity.
-                dialogContainer = this.first as DialogContainer
+                dialogContainer = this.first as DialogContainer<*>
                 val context: Context = this.second as Activity
                 if (dialogContainer.dialog.isShowing) {
                     dialogContainer.dialog.dismiss()

@@ -104,4 +104,12 @@ public abstract class HiltRequestAdvanceFragment extends BaseReferralFragment im
             injector.getClass();
         }
     }
+
+    /** Whether the bottom navigation shows on this screen. */
+    public abstract boolean shouldShowBottomNav();
+
+    @Override
+    public final boolean getShouldShowBottomNav() {
+        return shouldShowBottomNav();
+    }
 }

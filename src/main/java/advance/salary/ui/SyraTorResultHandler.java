@@ -16,7 +16,7 @@ import L0.CoroutineScope;
 
 import L4.SemiPieChartRunnable;
 
-import O0.NavController;
+import androidx.navigation.NavController;
 
 import P8.CoroutineDispatcher;
 
@@ -190,9 +190,9 @@ public final class SyraTorResultHandler extends LambdaBase implements Function1 
                                 : null);
                         binding2.bannerText.setText(builder);
                         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(fragment.requireContext())
-                                .load(bannerData != null ? bannerData.getImage() : noImage).g())
-                                .m(android.R.drawable.progress_indeterminate_horizontal)).h(2131231392))
-                                .C(binding2.bannerImage);
+                                .load(bannerData != null ? bannerData.getImage() : noImage).fitCenter())
+                                .placeholder(android.R.drawable.progress_indeterminate_horizontal)).error(2131231392))
+                                .into(binding2.bannerImage);
                         AmountDetailForDeduction amounts = details.getAmounts();
                         RequestAdvanceBinding binding3 = fragment.binding;
                         if (binding3 == null) {

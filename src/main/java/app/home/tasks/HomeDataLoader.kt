@@ -12,15 +12,15 @@ class HomeDataLoader(private val model: HomeViewModel) {
         model.showLoading()
 
         val repository = model.repository
-        val response: GeneralResponse =
+        val response: GeneralResponse<*> =
             repository.safeApiCall(FetchKeyContinuation(repository, null))
 
         model.handleResponse(response)
 
         // homeData is replaced only on success; a failed call leaves its previous value in place.
         if (response.isSuccess()) {
-            model.homeData.value =
-                ResultWrapper(response.data)
+            model.homeData.postValue(
+                ResultWrapper(response.data))
         }
     }
 }

@@ -21,7 +21,7 @@ class ImageUploader(
             BaseViewModel.createImagePart(file, "image")
 
         val repository = model.repository
-        val response: GeneralResponse =
+        val response: GeneralResponse<*> =
             when (repository.mode) {
                 3 -> repository.safeApiCall(FetchWithRequestContinuation(repository, detail, null))
                 else -> repository.safeApiCall(SendTicketCall(repository, detail, null))
@@ -32,8 +32,8 @@ class ImageUploader(
         // On success the response data is posted to homeError; a failed upload leaves that value
         // untouched.
         if (response.isSuccess()) {
-            model.homeError.value =
-                ResultWrapper(response.data)
+            model.homeError.postValue(
+                ResultWrapper(response.data))
         }
     }
 }

@@ -21,7 +21,7 @@ import com.welrotix.saathi.presentation.features.jobs.views.fragments.JobDetails
 
 import formatting.ViewBindingUtils;
 
-import helpers.NavigationHelper;
+import app.nav.NavigationHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -100,7 +100,7 @@ public final class JobDetailsBinder extends A8.j_2 implements z8.l_2 {
             // When there are no sub-details, Glide is given a null model.
             JobSubDetails iconDetails = details.getJobSubDetails();
             ((RequestBuilder) glide.load(iconDetails != null ? iconDetails.getBusinessIconUrl() : null)
-                    .m(2131231455)).into(businessIcon);
+                    .placeholder(2131231455)).into(businessIcon);
 
             // Image carousel
             SelectionListAdapter imageAdapter = fragment.imageAdapter;
@@ -262,7 +262,7 @@ public final class JobDetailsBinder extends A8.j_2 implements z8.l_2 {
                     throw null;
                 }
                 fragment.getActivity();
-                b3.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                b3.recyclerView.setLayoutManager(new LinearLayoutManager(b3.recyclerView.getContext(), 1, false));
                 JobDetailsLayoutBinding b4 = fragment.binding;
                 if (b4 == null) {
                     j4.a_2.a0("binding");
@@ -271,8 +271,8 @@ public final class JobDetailsBinder extends A8.j_2 implements z8.l_2 {
                 b4.recyclerView.setAdapter(adapter);
                 ArrayList<JobDescriptionSection> sections = details.getSections();
                 j4.a_2.n(sections, "list");
-                ((ArrayList) adapter.data).clear();
-                ((ArrayList) adapter.data).addAll(sections);
+                ((ArrayList) adapter.getData()).clear();
+                ((ArrayList) adapter.getData()).addAll(sections);
                 adapter.notifyDataSetChanged();
             } else {
                 JobDetailsLayoutBinding b5 = fragment.binding;

@@ -15,7 +15,7 @@ import com.welrotix.saathi.presentation.features.jobs.views.fragments.JobImagesF
 
 import e6.O_2;
 
-import helpers.NavigationHelper;
+import app.nav.NavigationHelper;
 
 import java.util.HashMap;
 

@@ -8,7 +8,7 @@ import com.welrotix.saathi.presentation.features.jobs.views.fragments.JobsFragme
 
 import m8.v_2;
 
-public final class JobsDetachCoroutine extends s8.i_2 implements z8.p_2 {
+public final class JobsDetachCoroutine extends s8.i_2 implements z8.p_2<Object, Object, Object> {
     public final JobsFragment fragment;
 
     public JobsDetachCoroutine(JobsFragment fragment, q8.e_2 continuation) {

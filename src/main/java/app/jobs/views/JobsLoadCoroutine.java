@@ -10,7 +10,7 @@ import com.welrotix.saathi.presentation.features.jobs.views.fragments.JobsFragme
 
 import m8.v_2;
 
-public final class JobsLoadCoroutine extends s8.i_2 implements z8.p_2 {
+public final class JobsLoadCoroutine extends s8.i_2 implements z8.p_2<Object, Object, Object> {
     public final JobsFragment fragment;
     public Object scope;
 
@@ -45,7 +45,7 @@ public final class JobsLoadCoroutine extends s8.i_2 implements z8.p_2 {
     public final Object r(Object obj) {
         r8.a_2 coroutineSingletons = r8.a_2.COROUTINE_SUSPENDED;
         F_2.y0(obj);
-        z_2 coroutineScope = (z_2) this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         P8.d_2 context = I_2.a;
         k0_2 dispatcher = O8.o_2.a;
         JobsFragment fragment = this.fragment;

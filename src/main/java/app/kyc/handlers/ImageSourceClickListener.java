@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.media.AvlNode;
+import androidx.activity.result.PickVisualMediaRequest;
 import app.permissions.PermissionUtils;
 import app.runtime.Intrinsics;
 import app.util.CollectionUtils;
@@ -78,7 +78,7 @@ public final class ImageSourceClickListener implements View.OnClickListener {
                 // With selective media access the picker launcher is used instead of the
                 // GET_CONTENT chooser.
                 if (Intrinsics.areEqual(accessLevel, "selective_permission")) {
-                    AvlNode request = com.bumptech.glide.f_2.a();
+                    PickVisualMediaRequest request = com.bumptech.glide.f_2.a();
                     fragment.imagePickerLauncher.launch(request);
                     Dialog dialog = dialogContainer.getDialog();
                     if (dialog.isShowing()) {

@@ -30,7 +30,7 @@ class AboutLeaderboardHandler(
                 // A null result leaves the screen as it was.
                 val res = (it as ResultWrapper<*>).unwrap() as ExplanationData?
                 if (res != null) {
-                    val data: PageLayoutBinding = fragment.binding
+                    val data: PageLayoutBinding = fragment.binding10
                     (data.secondView as TextView).text = res.title
                     fragment.explanationAdapter.differ.submitList(res.content)
 

@@ -415,7 +415,7 @@ class LeaderboardCallback(
             0 -> {
                 val id = (p1 as Number).toInt()
                 val f = fragment
-                val list = f.leaderboardFilterAdapter.items
+                val list = f.leaderboardFilterAdapter.items.filterIsInstance<CampaignsData>()
 
                 val newList = arrayListOf<CampaignsData>()
 

@@ -114,4 +114,9 @@ public final class LeaderboardFragmentArgs implements NavArgs {
 
         return args;
     }
+
+    /** The deep-link data the screen was opened with, which page-view events carry. */
+    public final String getRoute() {
+        return deeplinkData;
+    }
 }

@@ -20,7 +20,7 @@ import com.welrotix.saathi.presentation.features.leaderboard.views.fragments.Lea
  * Coroutine body that, when started, launches DelayedRefreshCoroutine on the main dispatcher
  * within the given scope.
  */
-public final class LeaderboardFragmentLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class LeaderboardFragmentLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
     public final LeaderboardFragment fragment;

@@ -1,6 +1,5 @@
 package app.media.player;
 
-import app.media.drm.DrmEventListener;
 import app.media.util.HandlerWrapper;
 
 /**
@@ -8,10 +7,10 @@ import app.media.util.HandlerWrapper;
  * the events of its media sources are posted to eventHandler and delivered to eventListener.
  */
 public final class MediaSourceList {
-    public final DrmEventListener eventListener;
+    public final AnalyticsCollector eventListener;
     public final HandlerWrapper eventHandler;
 
-    public MediaSourceList(DrmEventListener eventListener, HandlerWrapper eventHandler) {
+    public MediaSourceList(AnalyticsCollector eventListener, HandlerWrapper eventHandler) {
         this.eventListener = eventListener;
         this.eventHandler = eventHandler;
     }

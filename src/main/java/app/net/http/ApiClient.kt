@@ -1,6 +1,7 @@
 package app.net.http
 
 import app.net.params.QueryParams
+import app.sdk.SdkConfig
 import app.text.ToStringHelper
 import app.util.FixedLengthDataInput
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
@@ -68,7 +69,7 @@ public class ApiClient {
             urlObject.toString()
             // Error statuses are thrown before the body is read, so callers never receive an error
             // body.
-            if (400 .. 499 contains responseCode) {
+            if (responseCode in 400..499) {
                 throw IOException("Invalid request")
             } else if (responseCode >= 500) {
                 throw IOException("Server error")
@@ -88,7 +89,34 @@ public class ApiClient {
         return buffer.toString()
     }
 
+    /**
+     * The client the SDK's requests go through: this client when it knows its server, else one
+     * set up from the SDK's settings (its base URL, 15 s timeouts).
+     */
+    val client: ApiClient
+        get() = if (baseUrl != null) this else ApiClient(SdkConfig.instance.getBaseUrl(), TIMEOUT_MS, TIMEOUT_MS)
+
+    /** GET baseUrl + path (with params) and the answer's body; see get. */
+    fun sendRequest(path: String, params: QueryParams?): String = get(path, params)
+
+    fun fetch(path: String, params: QueryParams?): String = get(path, params)
+
+    /** The outcome of a request: its status, and the value or the failure. */
+    sealed class Result<T>(val status: Status, val value: T?, val error: Exception?) {
+        class Success<T>(value: T) : Result<T>(Status.SUCCESS, value, null)
+
+        class Error<T>(error: Exception) : Result<T>(Status.ERROR, null, error)
+    }
+
+    enum class Status {
+        SUCCESS,
+        ERROR,
+        LOADING
+    }
+
     companion object {
+        private const val TIMEOUT_MS = 15000
+
         @JvmStatic
         fun parseCodec(data: FixedLengthDataInput): ApiClient? {
             // Example: bytes 0x10, 0x48 after the skip give profile 8 and level 9, which produces

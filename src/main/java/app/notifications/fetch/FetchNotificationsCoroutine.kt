@@ -16,10 +16,13 @@ public class FetchNotificationsCoroutine(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.showLoading()
-        val response: GeneralResponse = viewModel.repository.fetchNotifications(id)
+        val response: GeneralResponse<Any> = viewModel.repository.fetchNotifications(id)
         viewModel.handleResponse(response)
         if (response.isSuccess()) {
             viewModel._notifications.value = ResultWrapper(response.data)
         }
     }
+
+    /** The request as the screen launches it (the continuation argument is not used). */
+    constructor(viewModel: NotificationViewModel, id: String?, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(viewModel, id)
 }

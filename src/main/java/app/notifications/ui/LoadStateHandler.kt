@@ -6,6 +6,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.util3.SharedUtils
 import com.welrotix.saathi.R
 import com.welrotix.saathi.data.models.response.notifications.NotificationItem
@@ -77,7 +78,7 @@ class LoadStateHandler(
                         fragment.hideLoader()
                         // Stops the pull-to-refresh indicator once refresh is no longer loading,
                         // whether it succeeded or failed.
-                        binding.contentView.isRefreshing = false
+                        (binding.contentView as SwipeRefreshLayout).isRefreshing = false
                         if (listOf(
                                 loadState.prepend,
                                 loadState.append,
@@ -98,4 +99,7 @@ class LoadStateHandler(
             }
         }
     }
+
+    /** The same handler with the arguments in the order the Java screens pass them. */
+    constructor(fragment: NotificationsFragment, kind: Int) : this(kind, fragment)
 }

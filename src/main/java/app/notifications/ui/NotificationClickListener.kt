@@ -80,4 +80,7 @@ class NotificationClickListener(
             }
         }
     }
+
+    /** The same listener with the arguments in the order the Java screen passes them. */
+    constructor(fragment: NotificationViewFragment, kind: Int) : this(kind, fragment)
 }

@@ -111,4 +111,12 @@ public abstract class NotificationViewFragmentBase
             NotificationViewFragment notificationViewFragment = (NotificationViewFragment) this;
         }
     }
+
+    /** Whether the bottom navigation shows on this screen (the shared base's shouldShowBottomNav). */
+    public abstract boolean shouldShowBottomNav();
+
+    @Override
+    public boolean getShouldShowBottomNav() {
+        return shouldShowBottomNav();
+    }
 }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.home.BaseReferralFragment;
+import app.jobs.views.JobImagesFragmentComponent;
 import app.shared.ViewBindings;
 import com.welrotix.saathi.presentation.features.notifications.views.fragments.NotificationsFragment;
 import components.GeneratedComponentOwner;
@@ -108,5 +109,13 @@ public abstract class NotificationsFragmentBase
             JobImagesFragmentComponent jobImagesFragmentComponent = (JobImagesFragmentComponent) generatedComponent();
             NotificationsFragment notificationsFragment = (NotificationsFragment) this;
         }
+    }
+
+    /** Whether the bottom navigation shows on this screen (the shared base's shouldShowBottomNav). */
+    public abstract boolean shouldShowBottomNav();
+
+    @Override
+    public boolean getShouldShowBottomNav() {
+        return shouldShowBottomNav();
     }
 }

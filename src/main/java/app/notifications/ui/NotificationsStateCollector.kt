@@ -2,11 +2,12 @@ package app.notifications.ui
 
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
+import app.blocks.SuspendTask
 import com.welrotix.saathi.presentation.features.notifications.viewmodels.NotificationViewModel
 import com.welrotix.saathi.presentation.features.notifications.views.fragments.NotificationsFragment
 import kotlinx.coroutines.flow.collectLatest
 
-class NotificationsStateCollector(private val fragment: NotificationsFragment) {
+class NotificationsStateCollector(private val fragment: NotificationsFragment) : SuspendTask() {
     suspend fun collect() {
         val viewModel = fragment.viewModel.value as NotificationViewModel
         // cachedIn keeps the loaded pages for as long as viewModelScope lives. collectLatest then
@@ -17,4 +18,9 @@ class NotificationsStateCollector(private val fragment: NotificationsFragment) {
             .collectLatest(LoadStateCollector(fragment))
     }
 
+
+    /** The collector as the screen launches it (the continuation argument is not used). */
+    constructor(fragment: NotificationsFragment, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(fragment)
+
+    override suspend fun run() = collect()
 }

@@ -263,11 +263,11 @@ class ResponseHandler(@JvmField val owner: Any?, @JvmField val caseIndex: Int) :
                     binding.description.text = item.message ?: ""
                     val pageViewMap = HashMap<String, String?>()
                     pageViewMap.put("screen_name", "notifications-detail-page")
-                    pageViewMap.put("source", fragment.args.source)
+                    pageViewMap.put("source", fragment.getArgs().sourceScreen)
                     // The English title is preferred for analytics, and the displayed title is
                     // used when it is missing.
                     pageViewMap.put("notification_title", item.titleEnglish ?: item.title)
-                    val userId = fragment.args.userId
+                    val userId = fragment.getArgs().deeplinkData
                     val activity = fragment.requireActivity()
                     x.d_2.o(fragment).a(
                         TrackEventTask(userId, activity, pageViewMap, "saathi_notification_detail_page_view", null)
@@ -295,7 +295,7 @@ class ResponseHandler(@JvmField val owner: Any?, @JvmField val caseIndex: Int) :
                 if (response != null) {
                     val fragment = owner as SettlementBottomSheetFragment
                     val data = response.settlementData
-                    val b = fragment.binding.settlementContent
+                    val b = fragment.binding24.secondObject as bindings.ItemCardBinding
                     // The panel starts hidden and is shown again only when settlement data is
                     // present.
                     b.settlementPanelCb.visibility = View.GONE
@@ -728,7 +728,7 @@ class ResponseHandler(@JvmField val owner: Any?, @JvmField val caseIndex: Int) :
                     val context = binding.root.context
                     // The icon is drawn at 40 by 40 to the right of the title.
                     setDrawable(binding.titleTv, context, details.imageUrl, 40, 40, DrawablePosition.RIGHT)
-                    fragment.infoAdapter.differ.submitList(details.data)
+                    fragment.infoAdapter.differ.submitList(details.data as List<Any>?)
                 }
             }
 
@@ -762,7 +762,7 @@ class ResponseHandler(@JvmField val owner: Any?, @JvmField val caseIndex: Int) :
                 val context = fragment.requireContext()
                 val fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(fragment.requireContext())
                 // The location report is tagged with "advance_withdrawal".
-                SpotLocationReporter(context, fusedLocationProviderClient).report("advance_withdrawal")
+                SpotLocationReporter(context, fusedLocationProviderClient).requestLocation("advance_withdrawal")
                 fragment.dismiss()
             }
         }
@@ -1076,7 +1076,7 @@ class ResponseHandler(@JvmField val owner: Any?, @JvmField val caseIndex: Int) :
             }
 
             6 -> {
-                ((owner as y.l_2).c as M8.X_2).k(null)
+                ((owner as y.l_2).c as M8.X_2<*>).k(null)
                 return
             }
 

@@ -107,4 +107,11 @@ public abstract class BaseTierFragment extends BaseReferralFragment implements G
         TierFragmentInjector injector = (TierFragmentInjector) generatedComponent();
         TierFragment tierFragment = (TierFragment) this;
     }
+
+    /** Whether the bottom navigation shows on this screen, under the name the toolbar base reads. */
+    public abstract boolean shouldShowBottomNav();
+
+    public boolean getShouldShowBottomNav() {
+        return shouldShowBottomNav();
+    }
 }

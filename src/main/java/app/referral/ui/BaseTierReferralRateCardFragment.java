@@ -108,4 +108,35 @@ public abstract class BaseTierReferralRateCardFragment extends BaseReferralFragm
         TierReferralRateCardFragmentInjector injector = (TierReferralRateCardFragmentInjector) generatedComponent();
         TierReferralRateCardFragment tierReferralRateCardFragment = (TierReferralRateCardFragment) this;
     }
+
+    /*
+     * What the toolbar base asks of every screen, under the names the rate card screen gives it:
+     * its loading panel (getProgressLayout), header mode (getModelReferral), title and whether the
+     * bottom navigation shows.
+     */
+    public abstract app.ui.binding.SlotCardBinding getProgressLayout();
+
+    public abstract loading.LoadingMode getModelReferral();
+
+    public abstract String getTitle();
+
+    public abstract boolean shouldShowBottomNav();
+
+    @Override
+    public app.ui.binding.SlotCardBinding createBinding() {
+        return getProgressLayout();
+    }
+
+    public loading.LoadingMode getUserTier() {
+        return getModelReferral();
+    }
+
+    public String getTitle2() {
+        String title = getTitle();
+        return title == null ? "" : title;
+    }
+
+    public boolean getShouldShowBottomNav() {
+        return shouldShowBottomNav();
+    }
 }

@@ -119,4 +119,14 @@ public final class TierChangeFragmentArgs implements NavArgs {
                 .append(this.continueText).append(", isTierChangeFlow=").append(this.isTierChangeFlow).append(", category=").append(this.category).append(", tierName="),
                 this.tierName, ')');
     }
+
+    /** Whether the sheet shows the animated (tier change) layout. */
+    public final boolean getShowAnimation() {
+        return isTierChangeFlow;
+    }
+
+    /** The notice the sheet shows. */
+    public final NotifyInfo getTierInfo() {
+        return notifyInfo;
+    }
 }

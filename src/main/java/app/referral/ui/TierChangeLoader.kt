@@ -53,4 +53,7 @@ class TierChangeLoader(
             }
         }
     }
+
+    /** Shows the sheet's content (see load); started on every resume of the sheet. */
+    suspend fun callToAction() = load()
 }

@@ -84,4 +84,14 @@ public final class TierFragmentArgs implements NavArgs {
     public String toString() {
         return ToStringHelper.finish(new StringBuilder("TierFragmentArgs(deeplinkData=").append(this.deeplinkData).append(", sourceScreen="), this.sourceScreen, ')');
     }
+
+    /** The deep-link data the screen was opened with, which page-view events carry. */
+    public final String getUserId() {
+        return deeplinkData;
+    }
+
+    /** The screen the tier screen was opened from. */
+    public final String getSource() {
+        return sourceScreen;
+    }
 }

@@ -116,4 +116,9 @@ public final class TierReferralRateCardFragmentArgs implements NavArgs {
         return ToStringHelper.finish(new StringBuilder("TierReferralRateCardFragmentArgs(referralRateCardData=").append(this.referralRateCardData)
                 .append(", kycInfo=").append(this.kycInfo).append(", referNowText="), this.referNowText, ')');
     }
+
+    /** The rate card the screen shows. */
+    public final ReferralTutorialData getRateCard() {
+        return referralRateCardData;
+    }
 }

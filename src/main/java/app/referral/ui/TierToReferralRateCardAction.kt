@@ -18,9 +18,12 @@ class TierToReferralRateCardAction(
     val referNowText: String?,
 ) : I_2 {
 
-    val actionId: Int = R.id.action_tierFragment_to_tierReferralRateCardFragment
+    override val actionId: Int = R.id.action_tierFragment_to_tierReferralRateCardFragment
 
-    override fun a(): Bundle {
+    override val arguments: Bundle
+        get() = a()
+
+    fun a(): Bundle {
         val result = Bundle()
         // Rate card data must be Parcelable or Serializable. Otherwise building the bundle throws
         // UnsupportedOperationException.
@@ -46,7 +49,7 @@ class TierToReferralRateCardAction(
         return result
     }
 
-    override fun b(): Int = actionId
+    fun b(): Int = actionId
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

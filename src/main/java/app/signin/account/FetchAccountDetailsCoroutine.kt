@@ -23,3 +23,12 @@ internal suspend fun fetchAccountDetailsCoroutine(
         response.isSuccess() -> viewModel.accountDetailsResult.postValue(Event(response.data))
     }
 }
+
+/** The launchable form of [fetchAccountDetailsCoroutine]: it loads the texts of the account-details screens (no screen starts it). */
+class FetchAccountDetailsCoroutine(
+    private val viewModel: AccountDetailsViewModel,
+    private val operation: Int, private val context: String?,
+    @Suppress("UNUSED_PARAMETER") completion: Any? = null,
+) : LaunchedBlock() {
+    override suspend fun run() = fetchAccountDetailsCoroutine(viewModel, operation, context)
+}

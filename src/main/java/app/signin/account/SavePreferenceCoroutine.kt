@@ -25,3 +25,14 @@ internal suspend fun savePreferenceCoroutine(
         response.isSuccess() -> viewModel.preferenceResult.postValue(Event(response.data))
     }
 }
+
+/** The launchable form of [savePreferenceCoroutine]: step three's submit starts it per chosen supply type. */
+class SavePreferenceCoroutine(
+    private val viewModel: AccountDetailsViewModel,
+    private val loader: AppCompatButton,
+    private val supplyType: String,
+    @Suppress("UNUSED_PARAMETER") completion: Any? = null,
+) : LaunchedBlock() {
+    override suspend fun run() =
+        savePreferenceCoroutine(viewModel, loader, supplyType)
+}

@@ -20,3 +20,12 @@ internal suspend fun submitAccountStepOneCoroutine(
         response.isSuccess() -> viewModel.stepOneResult.postValue(Event(response.data))
     }
 }
+
+/** The launchable form of [submitAccountStepOneCoroutine]: AccountDetailsViewModel.submitDetails and search start it. */
+class SubmitAccountStepOneCoroutine(
+    private val viewModel: AccountDetailsViewModel,
+    private val request: String?,
+    @Suppress("UNUSED_PARAMETER") completion: Any? = null,
+) : LaunchedBlock() {
+    override suspend fun run() = submitAccountStepOneCoroutine(viewModel, request)
+}

@@ -20,3 +20,12 @@ internal suspend fun submitAccountStepTwoCoroutine(
         response.isSuccess() -> viewModel.stepTwoResult.postValue(Event(response.data))
     }
 }
+
+/** The launchable form of [submitAccountStepTwoCoroutine]: it sends step two's answer (no screen starts it). */
+class SubmitAccountStepTwoCoroutine(
+    private val viewModel: AccountDetailsViewModel,
+    private val request: String?,
+    @Suppress("UNUSED_PARAMETER") completion: Any? = null,
+) : LaunchedBlock() {
+    override suspend fun run() = submitAccountStepTwoCoroutine(viewModel, request)
+}

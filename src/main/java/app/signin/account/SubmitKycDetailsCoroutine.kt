@@ -40,3 +40,14 @@ internal suspend fun submitKycDetailsCoroutine(
         }
     }
 }
+
+/** The launchable form of [submitKycDetailsCoroutine]: step one's continue button starts it. */
+class SubmitKycDetailsCoroutine(
+    private val viewModel: AccountDetailsViewModel,
+    private val loader: AppCompatButton,
+    private val request: OnboardV2Request,
+    @Suppress("UNUSED_PARAMETER") completion: Any? = null,
+) : LaunchedBlock() {
+    override suspend fun run() =
+        submitKycDetailsCoroutine(viewModel, loader, request)
+}

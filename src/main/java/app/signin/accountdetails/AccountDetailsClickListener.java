@@ -96,12 +96,12 @@ public final class AccountDetailsClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("languageSelectionAdapter");
                         throw null;
                     }
-                    LanguageSupported languageSupported = (LanguageSupported) selectionListAdapter.getSelectedItem();
+                    LanguageSupported languageSupported = (LanguageSupported) selectionListAdapter.getSelectedLanguage();
                     String key = languageSupported != null ? languageSupported.getKey() : null;
                     pairArr[3] = new Pair("language", key);
                     final HashMap hashMapOf = MapsKt.hashMapOf(pairArr);
                     WelrotixSaathiApplication application = WelrotixSaathiApplication.instance;
-                    final MixpanelAPI mixpanel = SharedUtils.getApplication().getMixpanel();
+                    final e6.O_2 mixpanel = SharedUtils.getApplication().getMixpanel();
                     // Opting out skips only the tracking; the submit below still runs.
                     if (!mixpanel.hasOptedOutTracking()) {
                         // JSONObject rejects null map keys with NullPointerException. That is
@@ -135,7 +135,7 @@ public final class AccountDetailsClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("languageSelectionAdapter");
                         throw null;
                     }
-                    LanguageSupported languageSupported2 = (LanguageSupported) selectionListAdapter2.getSelectedItem();
+                    LanguageSupported languageSupported2 = (LanguageSupported) selectionListAdapter2.getSelectedLanguage();
                     String language;
                     // Falls back to "english" when no language is selected or it has no key. The
                     // analytics event above records null in the same case.
@@ -143,8 +143,8 @@ public final class AccountDetailsClickListener implements View.OnClickListener {
                         language = "english";
                     }
                     // mask 224 leaves the last three arguments at their defaults
-                    OnboardV2Request request = new OnboardV2Request(name, phoneNumber, executiveId, language, fcmToken, null, null, null,
-                            224, null);
+                    OnboardV2Request request = new OnboardV2Request(name, phoneNumber, executiveId, language, fcmToken, null, null,
+                            null);
                     // The name and executive are stored on the view model before the launch, so
                     // they are already set when the coroutine runs.
                     accountDetailsStepOneFragment.getViewModel().saathiName = editText.getText().toString();

@@ -29,3 +29,6 @@ data class ActionAccountDetailsStepTwoFragmentToAccountDetailsStepThreeFragment(
             }
         }
 }
+
+/** The step-two to step-three navigation under the name step two's click listener uses. */
+typealias AccountDetailsStepTwoToStepThreeAction = ActionAccountDetailsStepTwoFragmentToAccountDetailsStepThreeFragment

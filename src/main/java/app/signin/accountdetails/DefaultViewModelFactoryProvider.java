@@ -3,7 +3,7 @@ package app.signin.accountdetails;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Deferred supplier of a ViewModelProvider.Factory for the given fragment. The index selects a
@@ -17,28 +17,28 @@ public final class DefaultViewModelFactoryProvider extends lambdas.LambdaBase im
      * Read with getValue() only inside resolveDefaultFactory, never in the constructor, so
      * building this provider does not force the lazy owner to be computed.
      */
-    public final lazy.LazyValue viewModelLazy;
+    public final kotlin.Lazy viewModelLazy;
 
-    public DefaultViewModelFactoryProvider(Fragment fragment, lazy.LazyValue viewModelLazy, int index) {
+    public DefaultViewModelFactoryProvider(Fragment fragment, kotlin.Lazy viewModelLazy, int index) {
+        super(0);
         this.index = index;
         this.fragment = fragment;
         this.viewModelLazy = viewModelLazy;
-        super(0);
     }
 
     // Uses the owner's default factory when it has one, else the fragment's own.
     public final ViewModelProvider.Factory resolveDefaultFactory() {
         Fragment fragment = this.fragment;
         HasDefaultViewModelProviderFactory factoryOwner = null;
-        lazy.LazyValue viewModelLazy = this.viewModelLazy;
+        kotlin.Lazy viewModelLazy = this.viewModelLazy;
         // Cases 0 to 8 and default are identical, and any index outside 0..8 takes the same path.
         // Giving one index its own behaviour means editing both its case here and its case in
         // invoke.
         switch (this.index) {
             case 0: {
                 // This is the first point the lazy owner is read, so its computation can run here.
-                // The cast throws ClassCastException if the value is not a z0_2.
-                z0_2 owner = (z0_2) viewModelLazy.getValue();
+                // The cast throws ClassCastException if the value is not a ViewModelStoreOwner.
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) viewModelLazy.getValue();
                 // A null owner, or one that does not implement HasDefaultViewModelProviderFactory,
                 // leaves factoryOwner null and skips straight to the fragment's factory.
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
@@ -61,7 +61,7 @@ public final class DefaultViewModelFactoryProvider extends lambdas.LambdaBase im
             }
             case 1: {
                 // Same order as case 0: the owner first, then the fragment.
-                z0_2 owner = (z0_2) viewModelLazy.getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) viewModelLazy.getValue();
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     factoryOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
@@ -77,7 +77,7 @@ public final class DefaultViewModelFactoryProvider extends lambdas.LambdaBase im
                 return defaultViewModelProviderFactory;
             }
             case 2: {
-                z0_2 owner = (z0_2) viewModelLazy.getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) viewModelLazy.getValue();
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     factoryOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
@@ -93,7 +93,7 @@ public final class DefaultViewModelFactoryProvider extends lambdas.LambdaBase im
                 return defaultViewModelProviderFactory;
             }
             case 3: {
-                z0_2 owner = (z0_2) viewModelLazy.getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) viewModelLazy.getValue();
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     factoryOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
@@ -109,7 +109,7 @@ public final class DefaultViewModelFactoryProvider extends lambdas.LambdaBase im
                 return defaultViewModelProviderFactory;
             }
             case 4: {
-                z0_2 owner = (z0_2) viewModelLazy.getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) viewModelLazy.getValue();
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     factoryOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
@@ -125,7 +125,7 @@ public final class DefaultViewModelFactoryProvider extends lambdas.LambdaBase im
                 return defaultViewModelProviderFactory;
             }
             case 5: {
-                z0_2 owner = (z0_2) viewModelLazy.getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) viewModelLazy.getValue();
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     factoryOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
@@ -141,7 +141,7 @@ public final class DefaultViewModelFactoryProvider extends lambdas.LambdaBase im
                 return defaultViewModelProviderFactory;
             }
             case 6: {
-                z0_2 owner = (z0_2) viewModelLazy.getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) viewModelLazy.getValue();
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     factoryOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
@@ -157,7 +157,7 @@ public final class DefaultViewModelFactoryProvider extends lambdas.LambdaBase im
                 return defaultViewModelProviderFactory;
             }
             case 7: {
-                z0_2 owner = (z0_2) viewModelLazy.getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) viewModelLazy.getValue();
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     factoryOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
@@ -173,7 +173,7 @@ public final class DefaultViewModelFactoryProvider extends lambdas.LambdaBase im
                 return defaultViewModelProviderFactory;
             }
             case 8: {
-                z0_2 owner = (z0_2) viewModelLazy.getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) viewModelLazy.getValue();
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     factoryOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
@@ -189,7 +189,7 @@ public final class DefaultViewModelFactoryProvider extends lambdas.LambdaBase im
                 return defaultViewModelProviderFactory;
             }
             default: {
-                z0_2 owner = (z0_2) viewModelLazy.getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) viewModelLazy.getValue();
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     factoryOwner = (HasDefaultViewModelProviderFactory) owner;
                 }

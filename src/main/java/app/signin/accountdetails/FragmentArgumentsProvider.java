@@ -13,9 +13,9 @@ public final class FragmentArgumentsProvider extends lambdas.LambdaBase implemen
     public final Fragment fragment;
 
     public FragmentArgumentsProvider(Fragment fragment, int index) {
+        super(0);
         this.index = index;
         this.fragment = fragment;
-        super(0);
     }
 
     public final Bundle getFragmentArguments() {

@@ -81,7 +81,7 @@ public final class OptionSelectionLambda extends Lambda implements Function1 {
                 if (z) {
                     SelectorBinding selectorBinding = accountDetailsStepThreeFragment.binding;
                     if (selectorBinding != null) {
-                        ((AppCompatButton) selectorBinding.listView.firstView).setBackground(ContextCompat.getDrawable(accountDetailsStepThreeFragment.requireContext(), 2131230949));
+                        ((AppCompatButton) selectorBinding.listView.statusText).setBackground(ContextCompat.getDrawable(accountDetailsStepThreeFragment.requireContext(), 2131230949));
                         accountDetailsStepThreeFragment.isLoaded = true;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -90,7 +90,7 @@ public final class OptionSelectionLambda extends Lambda implements Function1 {
                 } else {
                     SelectorBinding selectorBinding2 = accountDetailsStepThreeFragment.binding;
                     if (selectorBinding2 != null) {
-                        ((AppCompatButton) selectorBinding2.listView.firstView).setBackground(ContextCompat.getDrawable(accountDetailsStepThreeFragment.requireContext(), 2131230945));
+                        ((AppCompatButton) selectorBinding2.listView.statusText).setBackground(ContextCompat.getDrawable(accountDetailsStepThreeFragment.requireContext(), 2131230945));
                         accountDetailsStepThreeFragment.isLoaded = false;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

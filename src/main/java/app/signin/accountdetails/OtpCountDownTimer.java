@@ -51,7 +51,7 @@ public final class OtpCountDownTimer extends CountDownTimer {
                 // than skipping the update. The label shows whole seconds left, and integer
                 // division truncates, so 29,999 ms remaining reads as 29.
                 if (pageLayoutBinding != null) {
-                    ((AppCompatButton) pageLayoutBinding.resendOtpButton).setText((l / 1000) + " " + signInOtpFragment.getResources().getString(2132017804));
+                    ((AppCompatButton) pageLayoutBinding.secondView).setText((l / 1000) + " " + signInOtpFragment.getResources().getString(2132017804));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -95,23 +95,23 @@ public final class OtpCountDownTimer extends CountDownTimer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                AppCompatButton appCompatButton = (AppCompatButton) pageLayoutBinding.resendOtpButton;
+                AppCompatButton appCompatButton = (AppCompatButton) pageLayoutBinding.secondView;
                 appCompatButton.setText(signInOtpFragment.getResources().getString(2132017808));
                 PageLayoutBinding pageLayoutBinding2 = signInOtpFragment.binding;
                 if (pageLayoutBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((AppCompatButton) pageLayoutBinding2.resendOtpButton).setTextColor(ContextCompat.getColor(signInOtpFragment.requireContext(), 2131100695));
+                ((AppCompatButton) pageLayoutBinding2.secondView).setTextColor(ContextCompat.getColor(signInOtpFragment.requireContext(), 2131100695));
                 PageLayoutBinding pageLayoutBinding3 = signInOtpFragment.binding;
                 if (pageLayoutBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((AppCompatButton) pageLayoutBinding3.resendOtpButton).setTypeface(null, Typeface.BOLD);
+                ((AppCompatButton) pageLayoutBinding3.secondView).setTypeface(null, Typeface.BOLD);
                 PageLayoutBinding pageLayoutBinding4 = signInOtpFragment.binding;
                 if (pageLayoutBinding4 != null) {
-                    ((AppCompatButton) pageLayoutBinding4.resendOtpButton).setEnabled(true);
+                    ((AppCompatButton) pageLayoutBinding4.secondView).setEnabled(true);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -18,7 +18,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
  * Runs on each query change. It launches a DelayedSearchJob and stores it as the fragment's
  * inputHandler so the next keystroke can cancel it.
  */
-public final class SearchQueryCoroutine extends SuspendLambda implements Function2 {
+public final class SearchQueryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final AccountDetailsStepOneFragment fragment;
     public final String query;

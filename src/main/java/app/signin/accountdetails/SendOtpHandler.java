@@ -166,13 +166,13 @@ public final class SendOtpHandler extends Lambda implements Function1 {
                                 DialogContainer dialogContainer = new DialogContainer(dialog, viewBinding);
 
                                 ImageTextCardBinding binding = (ImageTextCardBinding) dialogContainer.getBinding();
-                                TextView tv = binding != null ? binding.title : null;
+                                TextView tv = binding != null ? binding.txtVoiceTitle : null;
                                 if (tv != null) {
                                     tv.setText(((com.welrotix.smartstaffcommon.models.Error) data2.get(0)).getMessage());
                                 }
                                 ImageTextCardBinding imageTextCardBinding2 = (ImageTextCardBinding) dialogContainer.getBinding();
                                 if (imageTextCardBinding2 != null) {
-                                    View icon = imageTextCardBinding2.icon;
+                                    View icon = imageTextCardBinding2.imgVoice;
                                     if (icon != null) {
                                         // The icon and the subtitle both open the store page and
                                         // close the dialog.
@@ -181,7 +181,7 @@ public final class SendOtpHandler extends Lambda implements Function1 {
                                 }
                                 ImageTextCardBinding imageTextCardBinding3 = (ImageTextCardBinding) dialogContainer.getBinding();
                                 if (imageTextCardBinding3 != null) {
-                                    View subtitle2 = imageTextCardBinding3.subtitle;
+                                    View subtitle2 = imageTextCardBinding3.txtVoiceSubtitle;
                                     if (subtitle2 != null) {
                                         subtitle2.setOnClickListener(new DialogClickListener(fragment, dialogContainer, 1));
                                     }

@@ -38,7 +38,7 @@ public final class SignInOtpResultHandler extends Lambda implements Function1 {
         switch (id) {
             case 0: {
                 // Resend is switched off again on every result, success or error.
-                fragment.reEnableResendOtp = false;
+                fragment.resendEnabled = false;
                 SignInResponse data2 = (SignInResponse) result.getData();
                 // A null body leaves the screen unchanged.
                 if (data2 != null) {
@@ -63,7 +63,7 @@ public final class SignInOtpResultHandler extends Lambda implements Function1 {
                 return;
             }
             default: {
-                fragment.reEnableResendOtp = false;
+                fragment.resendEnabled = false;
                 List list = (List) result.getData();
                 return;
             }

@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import app.analytics.MixpanelClient;
 import app.logging.Logger2;
-import app.ui.binding.MilestoneListBinding;
+import app.ui.binding.FragmentSignInBinding;
 import app.util.RegexUtils;
 
 import com.welrotix.saathi.WelrotixSaathiApplication;
@@ -46,13 +46,13 @@ public final class SignInTextWatcher implements TextWatcher {
                 break;
             }
             default: {
-                MilestoneListBinding binding = fragment.binding28;
+                FragmentSignInBinding binding = fragment.binding;
                 // The binding must be set before text events arrive, otherwise this throws.
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String value = ((EditText) binding.phoneNumberInput).getText().toString();
+                String value = ((EditText) binding.etPhoneNumber).getText().toString();
                 // Track only once a full 10-digit phone number has been entered
                 if (value != null && value.length() != 0 && RegexUtils.matches("^[0-9]{10}$", value)
                         && value.length() == 10) {
@@ -60,12 +60,12 @@ public final class SignInTextWatcher implements TextWatcher {
                     // Entries go into the fragment's own map, so they remain there for later
                     // events.
                     properties.put("screen_name", "login-page");
-                    MilestoneListBinding binding2 = fragment.binding28;
+                    FragmentSignInBinding binding2 = fragment.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    properties.put("phone_number", ((EditText) binding2.phoneNumberInput).getText().toString());
+                    properties.put("phone_number", ((EditText) binding2.etPhoneNumber).getText().toString());
                     WelrotixSaathiApplication WelrotixSaathiApplication2 = WelrotixSaathiApplication.instance;
                     MixpanelClient mixpanel = SharedUtils.getApplication().getMixpanel();
                     // Nothing is sent while the user has opted out of tracking.

@@ -15,6 +15,7 @@ import app.ui.binding.ViewBindingUtils
 import app.utils.SaathiUtils
 import com.welrotix.saathi.R
 import com.welrotix.saathi.data.models.others.SpinnerItem
+import com.welrotix.saathi.data.models.response.languages.LanguageSupported
 import com.welrotix.saathi.data.models.response.signIn.AccountTemplateResponse
 import com.welrotix.saathi.data.models.response.signIn.SignInResponse
 import com.welrotix.saathi.presentation.features.sign_in.views.fragments.AccountDetailsStepOneFragment
@@ -36,7 +37,8 @@ class StepOneStateObserver(
             0 -> {
                 // In this branch arg is the key of the tapped language item.
                 val selectedItemKey = arg as String
-                val items = fragment.languageSelectionAdapter.items
+                @Suppress("UNCHECKED_CAST")
+                val items = fragment.languageSelectionAdapter.items as ArrayList<LanguageSupported>
                 // Tapping the selected language deselects it, so at most one item stays selected
                 // and possibly none.
                 for ((index, item) in items.withIndex()) {

@@ -64,6 +64,33 @@ public final class AudioDetailBinding implements a_2 {
 
   @NonNull public final ViewGroup metaProvider;
 
+  /*
+   * The tier screen's names. Its top-tier rate card (bind): cover = the video player's close
+   * button (metaPrice), footer = the video thumbnail's layout (milestoneInfo), caption = the story
+   * link (note), list = the milestones (artworkList), infoPanel = the player's panel (metaNote),
+   * webContainer = the player (metaProvider). Its tier comparison (the variant-1 constructor):
+   * actions = the current tier's button (milestoneSection), secondaryPlayer = the next tier's
+   * button (playerThumbnail).
+   */
+  @NonNull public final ImageView cover;
+
+  @NonNull public final ConstraintLayout footer;
+
+  @NonNull public final TextView caption;
+
+  @NonNull public final View list;
+
+  @NonNull public final View infoPanel;
+
+  @NonNull public final ViewGroup webContainer;
+
+  @NonNull public final Object actions;
+
+  @NonNull public final View secondaryPlayer;
+
+  /** The root under the name the tier screen's refresh reads. */
+  @NonNull public final ConstraintLayout root;
+
   public AudioDetailBinding(@NonNull ConstraintLayout rootView, @NonNull TextView audioTitle,
       @NonNull ImageView thumbnail, @NonNull ImageView artworkContainer,
       @NonNull RecyclerView artworkList, @NonNull TextView headerTitle, @NonNull View dot,
@@ -93,6 +120,15 @@ public final class AudioDetailBinding implements a_2 {
     this.metaNote = metaNote;
     this.metaPrice = metaPrice;
     this.metaProvider = metaProvider;
+    this.cover = this.metaPrice;
+    this.footer = this.milestoneInfo;
+    this.caption = this.note;
+    this.list = this.artworkList;
+    this.infoPanel = this.metaNote;
+    this.webContainer = this.metaProvider;
+    this.actions = this.milestoneSection;
+    this.secondaryPlayer = this.playerThumbnail;
+    this.root = this.rootView;
   }
 
   @NonNull
@@ -322,5 +358,14 @@ public final class AudioDetailBinding implements a_2 {
     this.playerContainer = playerContainer;
     this.playerThumbnail = playerThumbnail;
     this.metaProvider = metaProvider;
+    this.cover = this.metaPrice;
+    this.footer = this.milestoneInfo;
+    this.caption = this.note;
+    this.list = this.artworkList;
+    this.infoPanel = this.metaNote;
+    this.webContainer = this.metaProvider;
+    this.actions = this.milestoneSection;
+    this.secondaryPlayer = this.playerThumbnail;
+    this.root = this.rootView;
   }
 }

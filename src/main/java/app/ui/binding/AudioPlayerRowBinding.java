@@ -25,6 +25,10 @@ public final class AudioPlayerRowBinding implements LayoutBinding {
     @NonNull
     public final TextView label;
 
+    /** The label under the name the stats sheet reads it by. */
+    @NonNull
+    public final TextView titleTv;
+
     /**
      * variant is accepted but not stored, so an instance cannot tell afterwards whether bind (0)
      * or bindArtist (1) built it.
@@ -34,6 +38,7 @@ public final class AudioPlayerRowBinding implements LayoutBinding {
         this.rootView = rootView;
         this.audioPlayer = audioPlayer;
         this.label = label;
+        this.titleTv = label;
     }
 
     /**
@@ -87,4 +92,9 @@ public final class AudioPlayerRowBinding implements LayoutBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+    /** The stats sheet's quote row: the same as bindArtist (artist_text fills the label). */
+    @NonNull
+    public static AudioPlayerRowBinding bindVariant(@NonNull View rootView) {
+        return bindArtist(rootView);
+    }
 }

@@ -33,6 +33,12 @@ public final class ButtonCardBinding implements a_2 {
         this.negativeButton = negativeBtn;
     }
 
+    /** The card the dialog shows. */
+    @NonNull
+    public CardView getRoot() {
+        return rootView;
+    }
+
     @NonNull
     public static ButtonCardBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflated without a parent, so the root gets no parent layout parameters and is not

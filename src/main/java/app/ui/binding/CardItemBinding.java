@@ -22,8 +22,12 @@ public final class CardItemBinding implements LayoutBinding {
     @NonNull
     public final TextView labelText;
 
+    /** The card again, under the name the support screen's dialog reads. */
+    public final CardView cardRoot;
+
     public CardItemBinding(@NonNull CardView rootView, @NonNull TextView labelText) {
         this.rootView = rootView;
+        this.cardRoot = rootView;
         this.labelText = labelText;
     }
 

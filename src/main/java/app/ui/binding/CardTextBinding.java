@@ -16,11 +16,14 @@ import n1.a_2;
 public final class CardTextBinding implements a_2 {
 
     public final CardView rootView;
+    /** The root card under the name the KYC and home dialogs read. */
+    public final CardView root;
     public final TextView titleView;
     public final TextView subtitleView;
 
     public CardTextBinding(@NonNull CardView cardView, @NonNull TextView titleTextView, @NonNull TextView subtitleTextView) {
     this.rootView = cardView;
+    this.root = cardView;
     this.titleView = titleTextView;
     this.subtitleView = subtitleTextView;
 }
@@ -53,4 +56,13 @@ public final class CardTextBinding implements a_2 {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
 }
 
+
+    /** The image-source dialog of the home screen: "take picture" is the title, "upload from gallery" the subtitle. */
+    public TextView getTakePictureTv() {
+        return titleView;
+    }
+
+    public TextView getUploadFromGalleryTv() {
+        return subtitleView;
+    }
 }

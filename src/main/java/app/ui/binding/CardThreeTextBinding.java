@@ -27,12 +27,16 @@ public final class CardThreeTextBinding implements LayoutBinding {
     @NonNull
     public final TextView thirdText;
 
+    /** The root card under the name the location dialog reads. */
+    public CardView cardRoot;
+
     public CardThreeTextBinding(@NonNull CardView rootView, @NonNull TextView firstText,
             @NonNull TextView secondText, @NonNull TextView thirdText) {
         this.rootView = rootView;
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;
+        this.cardRoot = rootView;
     }
 
     @NonNull

@@ -20,7 +20,7 @@ import com.welrotix.smartstaffcommon.views.SemiPieChart;
  * Five constructors bind five different layouts into the same fields, and no field records which
  * one was used. The caller must know the layout to cast the Object, View and ViewGroup fields to
  * their real types. For example, contentItem is a ConstraintLayout, a RecyclerView, a
- * ToolbarBinding or a SemiPieChart, depending on the constructor.
+ * SlotCardBinding or a SemiPieChart, depending on the constructor.
  */
 public final class ChartBinding implements n1.a_2 {
   public final Object topItem;
@@ -53,6 +53,28 @@ public final class ChartBinding implements n1.a_2 {
 
   public final Object bottomItem;
 
+  /*
+   * The names the scratch-card screen reads, set by the constructor taking a ConstraintLayout and
+   * an AppCompatButton first (the reward panel): chart is the reward (image mediaSection, title
+   * emptyView, subtitle bottomBinder, description labelTwo, status titleText, coupon code labelOne,
+   * claim button sectionBinder), listLayout the no-reward panel (image badge, subtitle cardBinder,
+   * description footerView, button toolbarBinding).
+   */
+  public View chart;
+  public View listLayout;
+  public ImageView mediaSection;
+  public TextView emptyView;
+  public TextView bottomBinder;
+  public TextView labelTwo;
+  public TextView labelOne;
+  public AppCompatButton sectionBinder;
+  public ImageView badge;
+  public TextView cardBinder;
+  public AppCompatButton toolbarBinding;
+
+  /** The payout chart (the constructor taking a SemiPieChart): its amount list (containerView). */
+  public View amountList;
+
   /**
    * Argument order differs in every constructor and follows neither the field order nor the other
    * constructors. With fifteen positional arguments, several of one type, a swap compiles and
@@ -78,6 +100,18 @@ public final class ChartBinding implements n1.a_2 {
     this.detailView = detailView;
     this.footerView = footerView;
     this.bottomItem = bottomItem;
+    // The scratch-card reward panel's names for the same views.
+    this.chart = containerView;
+    this.listLayout = contentItem;
+    this.mediaSection = imageItem;
+    this.emptyView = subtitleText;
+    this.bottomBinder = descriptionText;
+    this.labelTwo = labelItem;
+    this.labelOne = detailView;
+    this.sectionBinder = topItem;
+    this.badge = iconView;
+    this.cardBinder = bottomItem;
+    this.toolbarBinding = extraItem;
   }
 
   /**
@@ -116,7 +150,7 @@ public final class ChartBinding implements n1.a_2 {
    */
   public ChartBinding(ScrollView topItem, ImageView imageItem, View dividerView,
       ConstraintLayout rootLayout, ImageView iconView, TextView titleText,
-      RecyclerView containerView, ToolbarBinding contentItem, TextView subtitleText,
+      RecyclerView containerView, SlotCardBinding contentItem, TextView subtitleText,
       TextView descriptionText, TextView labelItem, TextView detailView, View extraItem,
       TextView footerView, PlayerCardBinding bottomItem) {
     this.topItem = topItem;
@@ -139,7 +173,7 @@ public final class ChartBinding implements n1.a_2 {
   public ChartBinding(ConstraintLayout rootLayout, TextView titleText, HeaderBinding topItem,
       View dividerView, ImageView imageItem, RecyclerView containerView, TextView subtitleText,
       TextView descriptionText, ConstraintLayout extraItem, ImageView iconView,
-      ToolbarBinding contentItem, NestedScrollView detailView, ImageView footerView,
+      SlotCardBinding contentItem, NestedScrollView detailView, ImageView footerView,
       TextView labelItem, ImageView bottomItem) {
     this.rootLayout = rootLayout;
     this.titleText = titleText;
@@ -182,5 +216,6 @@ public final class ChartBinding implements n1.a_2 {
     this.footerView = footerView;
     this.bottomItem = bottomItem;
     this.iconView = iconView;
+    this.amountList = containerView;
   }
 }

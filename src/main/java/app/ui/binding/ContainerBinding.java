@@ -41,4 +41,19 @@ public final class ContainerBinding implements a_2 {
     this.textView = tvTagline;
   }
 
+  /*
+   * The back header of the shared toolbar (code 0) under the names the toolbar reads: the back
+   * arrow, the title and the header layout itself.
+   */
+  public ImageView getBackView() {
+    return imageView;
+  }
+
+  public TextView getTitleView() {
+    return textView;
+  }
+
+  public ConstraintLayout getRootView() {
+    return secondaryRoot;
+  }
 }

@@ -21,13 +21,28 @@ public final class ContentCardBinding implements a_2 {
 
   @NonNull public final TextView value;
 
+  // The same views under the names the adapters read: image is arrow, content is group and
+  // subtitle is value.
+  @NonNull public final ImageView image;
+
+  @NonNull public final ConstraintLayout content;
+
+  @NonNull public final TextView subtitle;
+
+  /** The root under the name the holders read. */
+  @NonNull public final ConstraintLayout container;
+
   public ContentCardBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView arrow,
       @NonNull TextView title, @NonNull ConstraintLayout group, @NonNull TextView value) {
     this.rootView = rootView;
+    this.container = rootView;
     this.arrow = arrow;
     this.title = title;
     this.group = group;
     this.value = value;
+    this.image = arrow;
+    this.content = group;
+    this.subtitle = value;
   }
 
   /**
@@ -74,10 +89,14 @@ public final class ContentCardBinding implements a_2 {
   public ContentCardBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView arrow,
       @NonNull ConstraintLayout group, @NonNull TextView title, @NonNull TextView value) {
     this.rootView = rootView;
+    this.container = rootView;
     this.arrow = arrow;
     this.group = group;
     this.title = title;
     this.value = value;
+    this.image = arrow;
+    this.content = group;
+    this.subtitle = value;
   }
 
   /**
@@ -87,9 +106,14 @@ public final class ContentCardBinding implements a_2 {
   public ContentCardBinding(@NonNull ConstraintLayout rootView, @NonNull TextView title,
       @NonNull ConstraintLayout group, @NonNull ImageView arrow, @NonNull TextView value) {
     this.rootView = rootView;
+    this.container = rootView;
     this.title = title;
     this.group = group;
     this.arrow = arrow;
     this.value = value;
+    this.image = arrow;
+    this.content = group;
+    this.subtitle = value;
   }
+
 }

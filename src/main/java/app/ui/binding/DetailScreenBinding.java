@@ -52,6 +52,17 @@ public final class DetailScreenBinding implements LayoutBinding {
     @NonNull
     public final View webContent;
 
+    /*
+     * The referral nudge screen's names (the Guideline constructor): thirdView the create-profile
+     * button (actionButton), fifthView the maybe-later button (secondaryButton), ninthView the
+     * progress/error layout's SlotCardBinding (footerText).
+     */
+    public Object thirdView;
+
+    public Object fifthView;
+
+    public Object ninthView;
+
     /**
      * Variant whose content is a ConstraintLayout and whose buttons are AppCompatButtons.
      */
@@ -179,6 +190,9 @@ public final class DetailScreenBinding implements LayoutBinding {
         this.webContent = webContent;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.thirdView = actionButton;
+        this.fifthView = secondaryButton;
+        this.ninthView = footerText;
     }
 
     /**
@@ -217,4 +231,33 @@ public final class DetailScreenBinding implements LayoutBinding {
             return rootLayout;
     }
 
+
+    /*
+     * The referral nudge (the Guideline constructor) under the names its response handler reads:
+     * the cover image, the title and tag texts, the star shown with a tag (webContent), the
+     * go-back button (secondaryButton) and the refer button (actionButton).
+     */
+    public ImageView getImageIv() {
+        return coverImage;
+    }
+
+    public TextView getTitleTv() {
+        return (TextView) titleText;
+    }
+
+    public TextView getTagTv() {
+        return (TextView) subtitleText;
+    }
+
+    public ImageView getTagStarIv() {
+        return (ImageView) webContent;
+    }
+
+    public AppCompatButton getGoBackBtn() {
+        return (AppCompatButton) secondaryButton;
+    }
+
+    public AppCompatButton getReferBtn() {
+        return (AppCompatButton) actionButton;
+    }
 }

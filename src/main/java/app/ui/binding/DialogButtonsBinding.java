@@ -27,4 +27,9 @@ public final class DialogButtonsBinding implements a_2 {
     this.btnNegative = btnNegative;
     this.btnPositive = btnPositive;
   }
+
+  /** The negative button, under the name the logout confirmation passes on. */
+  public AppCompatButton getNegativeButton() {
+    return btnNegative;
+  }
 }

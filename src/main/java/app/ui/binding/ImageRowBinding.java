@@ -17,10 +17,14 @@ public final class ImageRowBinding implements a_2 {
 
   @NonNull public final ImageView image;
 
+  /** The root under the name the adapters read. */
+  @NonNull public final ConstraintLayout container;
+
   // The int only distinguishes this constructor's signature; its value is not used.
   public ImageRowBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView image,
       int variant) {
     this.rootView = rootView;
+    this.container = rootView;
     this.image = image;
   }
 }

@@ -57,6 +57,55 @@ public final class ItemCardBinding implements a_2 {
 
   @NonNull public final View swipeRefresh;
 
+  /*
+   * The names the screens read. The scratch-card constructor (the one taking a ConstraintLayout
+   * first) sets them: root and horizontalScratchLayout are the overlay where the selected card is
+   * scratched, badge/date/subtitle the grid's empty state (image, title, text), status and footer
+   * the titles of the card strip and the grid, amount the chat-support card, label the reward
+   * panel, count the loading panel, horizontalScratchRv/horizontalList the strip of cards not yet
+   * scratched, rv the grid, header the ScratchView, divider/thumbnail the pull-to-refresh layout.
+   */
+  public View root;
+  public ImageView badge;
+  public Object amount;
+  public ChartBinding label;
+  public TextView date;
+  public TextView subtitle;
+  public TextView status;
+  public TextView footer;
+  public Object count;
+  public Object horizontalScratchLayout;
+  public Object horizontalScratchRv;
+  public View horizontalList;
+  public ScratchView header;
+  public Object divider;
+  public View thumbnail;
+  public RecyclerView rv;
+
+  /*
+   * The job card's names (the CardView constructor, which inflate builds), read by the job list
+   * adapters: actionButton/imageCard the image card, badge/jobImage its first image, amount/
+   * imageCountTv the image count, companyLogo the business logo, date/gradeTv the grade,
+   * footer/gradeDivider the divider between grade and job profile, thumbnail/salaryTv the salary,
+   * itemLayout the card's ConstraintLayout.
+   */
+  public CardView actionButton;
+  public Object imageCard;
+  public ImageView jobImage;
+  public Object imageCountTv;
+  public ImageView companyLogo;
+  public Object gradeTv;
+  public Object gradeDivider;
+  public Object salaryTv;
+  public ConstraintLayout itemLayout;
+  public TextView companyNameTv;
+  public TextView locationTv;
+  public TextView gradeUpgradeTv;
+  public TextView onlyForYouTv;
+  public TextView positionsOpenTv;
+  public TextView jobProfileTv;
+  public TextView detailsButton;
+
   public ItemCardBinding(@NonNull CardView rootView, @NonNull ImageView image,
       @NonNull TextView txtTitle, @NonNull TextView txtSubtitle, @NonNull TextView txtStatus,
       @NonNull TextView txtFooter, @NonNull TextView includeChipActions,
@@ -80,6 +129,29 @@ public final class ItemCardBinding implements a_2 {
     this.icon = icon;
     this.overlay = overlay;
     this.swipeRefresh = swipeRefresh;
+    // The job card's names for the same views.
+    this.root = rootView;
+    this.actionButton = overlay;
+    this.imageCard = overlay;
+    this.badge = icon;
+    this.jobImage = icon;
+    this.amount = txtTitle;
+    this.imageCountTv = txtTitle;
+    this.companyLogo = image;
+    this.date = txtStatus;
+    this.gradeTv = txtStatus;
+    this.footer = scratchView;
+    this.gradeDivider = scratchView;
+    this.thumbnail = extraList;
+    this.salaryTv = extraList;
+    this.itemLayout = layoutContent;
+    this.companyNameTv = swipeRefresh;
+    this.locationTv = includeGenericActions;
+    this.gradeUpgradeTv = txtFooter;
+    this.onlyForYouTv = includeImageActions;
+    this.positionsOpenTv = mainList;
+    this.jobProfileTv = includeChipActions;
+    this.detailsButton = txtSubtitle;
   }
 
   @NonNull
@@ -207,8 +279,8 @@ public final class ItemCardBinding implements a_2 {
    * same loosely typed fields. inflate never builds this form.
    */
   public ItemCardBinding(@NonNull ConstraintLayout layoutContent, @NonNull ImageView image,
-      @NonNull IncludeChipActionsBinding includeChipActions,
-      @NonNull IncludeGenericActionsBinding includeGenericActions, @NonNull TextView txtTitle,
+      @NonNull ListItemBinding includeChipActions,
+      @NonNull ChartBinding includeGenericActions, @NonNull TextView txtTitle,
       @NonNull ImageView icon, @NonNull TextView txtSubtitle, @NonNull TextView txtStatus,
       @NonNull SlotCardBinding includeImageActions, @NonNull ConstraintLayout rootView,
       @NonNull RecyclerView mainList, @NonNull ScratchView scratchView, @NonNull View overlay,
@@ -230,5 +302,22 @@ public final class ItemCardBinding implements a_2 {
     this.swipeRefresh = swipeRefresh;
     this.extraList = extraList;
     this.txtFooter = txtFooter;
+    // The scratch-card screen's names for the same views.
+    this.root = rootView;
+    this.badge = image;
+    this.amount = includeChipActions;
+    this.label = includeGenericActions;
+    this.date = txtTitle;
+    this.subtitle = txtSubtitle;
+    this.status = txtStatus;
+    this.count = includeImageActions;
+    this.horizontalScratchLayout = rootView;
+    this.horizontalScratchRv = mainList;
+    this.horizontalList = mainList;
+    this.header = scratchView;
+    this.divider = swipeRefresh;
+    this.thumbnail = swipeRefresh;
+    this.rv = extraList;
+    this.footer = txtFooter;
   }
 }

@@ -40,6 +40,25 @@ public final class ItemCardBinding2 implements n1.a_2 {
 
   public final View actionView;
 
+  /*
+   * The names the screens read. Variant 1 (the referral rate card row) sets amountTv/titleTv (the
+   * milestone's amount and title), dashLineBottom/dashLineTop (the connector lines below and above)
+   * and addIv (the plus sign to the next row). Variant 0 (the PAN check screen) sets container (the
+   * root), binder (the progress layout's SlotCardBinding), iconView/dateText (title and subtitle),
+   * rowView (the PAN list) and contentFrame (the withdraw button).
+   */
+  public TextView titleTv;
+  public TextView amountTv;
+  public View dashLineTop;
+  public View dashLineBottom;
+  public View addIv;
+  public View container;
+  public Object binder;
+  public View iconView;
+  public TextView dateText;
+  public View rowView;
+  public View contentFrame;
+
   public ItemCardBinding2(ConstraintLayout rootView, ImageView actionView, TextView titleText,
       ConstraintLayout topView, View middleView, View detailView, TextView subtitleText,
       ImageView contentView, View extraItem) {
@@ -53,6 +72,12 @@ public final class ItemCardBinding2 implements n1.a_2 {
     this.subtitleText = subtitleText;
     this.contentView = contentView;
     this.extraItem = extraItem;
+    // The rate card row's names for the same views.
+    this.amountTv = titleText;
+    this.titleTv = subtitleText;
+    this.dashLineBottom = middleView;
+    this.dashLineTop = detailView;
+    this.addIv = actionView;
   }
 
   /**
@@ -134,11 +159,11 @@ public final class ItemCardBinding2 implements n1.a_2 {
 
   /**
    * Variant 0: the root is a NestedScrollView, middleView is a Guideline and extraItem holds a
-   * ToolbarBinding.
+   * SlotCardBinding.
    */
   public ItemCardBinding2(NestedScrollView rootView, AppCompatButton actionView,
       Guideline middleView, TextView titleText, RecyclerView contentView,
-      ToolbarBinding extraItem, TextView subtitleText, TextView detailView,
+      SlotCardBinding extraItem, TextView subtitleText, TextView detailView,
       AppCompatButton topView) {
     variant = 0;
     this.rootView = rootView;
@@ -150,6 +175,13 @@ public final class ItemCardBinding2 implements n1.a_2 {
     this.subtitleText = subtitleText;
     this.detailView = detailView;
     this.topView = topView;
+    // The PAN check screen's names for the same views.
+    this.container = rootView;
+    this.binder = extraItem;
+    this.iconView = detailView;
+    this.dateText = subtitleText;
+    this.rowView = contentView;
+    this.contentFrame = topView;
   }
 
   /**

@@ -18,10 +18,35 @@ import com.welrotix.saathi.R;
  * Five slots typed loosely so that several row layouts and nested bindings fit one class. Which
  * constructor ran decides what each slot holds.
  */
-public final class ListItemBinding implements LayoutBinding
+public class ListItemBinding implements LayoutBinding
 {
     @NonNull
     public final ConstraintLayout rootView;
+
+    /** The root again, under the name the adapters read. */
+    public final ConstraintLayout rootLayout;
+
+    /*
+     * Set by the general (variant) constructor only: the included progress layout (bottomView,
+     * also in topView) and the title (textA), under the names the screens read.
+     */
+    public Object progressLayout;
+
+    public TextView titleTv;
+
+    /*
+     * Set by the CardView constructor only (the home job list's "view all" card): its title and
+     * subtitle, under the names the job adapter reads.
+     */
+    public TextView viewAllTv;
+
+    public TextView clickTv;
+
+    /** The root view of the bound layout. */
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 
     @NonNull
     public final Object nestedObject;
@@ -48,10 +73,13 @@ public final class ListItemBinding implements LayoutBinding
             int variant
     ) {
         this.rootView = rootView;
+        this.rootLayout = rootView;
         this.nestedObject = topView;
         this.middleObject = middleView;
         this.textA = textA;
         this.topView = bottomView;
+        this.progressLayout = bottomView;
+        this.titleTv = textA;
     }
 
     /**
@@ -158,6 +186,7 @@ public final class ListItemBinding implements LayoutBinding
             @NonNull StatusBinding topView
     ) {
         this.rootView = rootView;
+        this.rootLayout = rootView;
         this.middleObject = middleObject;
         this.textA = textA;
         this.nestedObject = nestedObject;
@@ -172,6 +201,7 @@ public final class ListItemBinding implements LayoutBinding
             @NonNull TextView middleObject
     ) {
         this.rootView = rootView;
+        this.rootLayout = rootView;
         this.textA = textA;
         this.topView = topView;
         this.nestedObject = nestedObject;
@@ -189,10 +219,14 @@ public final class ListItemBinding implements LayoutBinding
             @NonNull TextView nestedObject
     ) {
         this.middleObject = middleObject;
-        this.topView = topView;
+        // The home job list's "view all" card: its readers cast topView to the card they click.
+        this.topView = middleObject;
         this.textA = textA;
         this.rootView = rootView;
+        this.rootLayout = rootView;
         this.nestedObject = nestedObject;
+        this.viewAllTv = nestedObject;
+        this.clickTv = textA;
     }
 
     /**
@@ -206,9 +240,27 @@ public final class ListItemBinding implements LayoutBinding
             @NonNull View topView
     ) {
         this.rootView = rootView;
+        this.rootLayout = rootView;
         this.nestedObject = nestedObject;
         this.middleObject = middleObject;
         this.textA = textA;
         this.topView = topView;
+    }
+
+    /**
+     * The same views bound again, for the bindings that stand for this one under other names
+     * (bindings.ListItemBinding, databinding.ListItemBinding).
+     */
+    protected ListItemBinding(@NonNull ListItemBinding other) {
+        this.rootView = other.rootView;
+        this.rootLayout = other.rootLayout;
+        this.nestedObject = other.nestedObject;
+        this.middleObject = other.middleObject;
+        this.textA = other.textA;
+        this.topView = other.topView;
+        this.progressLayout = other.progressLayout;
+        this.titleTv = other.titleTv;
+        this.viewAllTv = other.viewAllTv;
+        this.clickTv = other.clickTv;
     }
 }

@@ -1,11 +1,13 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -45,6 +47,27 @@ public final class MainLayoutBinding implements LayoutBinding
     @NonNull
     public final ViewGroup rootView;
 
+    /*
+     * The names the home screen and the shared toolbar read: the bottom bar (footerObject of the
+     * home layout, null in the other layouts), the story widget of the home layout (contentView)
+     * and the reward text of the toolbar's referral card (headerView, code 9).
+     */
+    public final BottomNavigationView bottomNav;
+
+    public final Object bottomNavigation;
+
+    public final Object storiesView;
+
+    public final Object textObject;
+
+    /*
+     * The prize details screen's names (the general constructor, code 2): its subtitle
+     * (actionView) and its loading panel (footerObject), null when footerObject holds no panel.
+     */
+    public final View secondaryView;
+
+    public final SlotCardBinding progressLayout;
+
     /**
      * Every other constructor delegates here. The parameter order differs from the field order, so
      * callers must match by position.
@@ -65,6 +88,68 @@ public final class MainLayoutBinding implements LayoutBinding
         this.footerObject = footerObject;
         this.actionView = actionView;
         this.contentView = contentView;
+        this.bottomNav = footerObject instanceof BottomNavigationView ? (BottomNavigationView) footerObject : null;
+        this.bottomNavigation = footerObject;
+        this.storiesView = contentView;
+        this.textObject = headerView;
+        this.secondaryView = actionView;
+        this.progressLayout = footerObject instanceof SlotCardBinding ? (SlotCardBinding) footerObject : null;
+    }
+
+    /**
+     * The tier-change sheet's plain layout (code 10): its continue button (headerView), subtitle
+     * (bodyView), picture (footerObject), caption (actionView) and title (contentView).
+     */
+    public MainLayoutBinding(
+            @NonNull ConstraintLayout rootView,
+            @NonNull AppCompatButton headerView,
+            @NonNull TextView bodyView,
+            @NonNull ImageView footerObject,
+            @NonNull TextView actionView,
+            @NonNull TextView contentView
+    ) {
+        this(rootView, headerView, bodyView, footerObject, actionView, contentView, 10);
+    }
+
+    /** The root view of the bound layout. */
+    @NonNull
+    public ViewGroup getRoot() {
+        return rootView;
+    }
+
+    /**
+     * The home screen's layout (code 0): the header (the shared toolbar slot, bodyView, and the
+     * story widget), the nav host and the bottom bar.
+     */
+    @NonNull
+    public static MainLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_home, null, false);
+        int id;
+        missingId: {
+            id = R.id.home_header;
+            ConstraintLayout header = ViewUtils.findChildViewById(root, id);
+            if (header == null)
+                break missingId;
+            id = R.id.home_bottom_nav;
+            BottomNavigationView bottomNav = ViewUtils.findChildViewById(root, id);
+            if (bottomNav == null)
+                break missingId;
+            id = R.id.nav_host;
+            FragmentContainerView navHost = ViewUtils.findChildViewById(root, id);
+            if (navHost == null)
+                break missingId;
+            id = R.id.home_stories;
+            StoriesView stories = ViewUtils.findChildViewById(root, id);
+            if (stories == null)
+                break missingId;
+            id = R.id.home_toolbar;
+            ConstraintLayout toolbar = ViewUtils.findChildViewById(root, id);
+            if (toolbar == null)
+                break missingId;
+            return new MainLayoutBinding((ConstraintLayout) root, header, bottomNav, navHost, stories, toolbar);
+        }
+        String missingName = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 
     // Variant layouts bindings as ConstraintLayout

@@ -21,7 +21,7 @@ import com.welrotix.smartstaffcommon.utils.OtpEditText;
  * type behind each field, so fields typed View, ViewGroup or Object must be cast to the type that
  * variant's constructor took.
  */
-public final class OtpFormBinding implements n1.a_2 {
+public final class OtpFormBinding extends binding.ReferralConfirmationBinding implements n1.a_2 {
   // Tells which of the layouts bound by the constructors this instance holds.
   public final int variant;
 
@@ -49,13 +49,44 @@ public final class OtpFormBinding implements n1.a_2 {
 
   public final View bottomView;
 
+  /** Variant 2: the chat-support panel (topItem), under the name the withdrawal screen reads; KYC: the second image. */
+  public Object panel;
+
+  /*
+   * Variant 1 (referral confirmation) under the names its screens read: listLayout the point-of-
+   * contact spinner (container), detailText its heading (messageText), priceText the hint that
+   * opens it (footerText), footerView the icon shown with it (bottomView). The KYC variant sets
+   * detailText, contentView, binder, panel and actionView.
+   */
+  public Object listLayout;
+
+  public TextView detailText;
+
+  public TextView priceText;
+
+  public View footerView;
+
+  public Object contentView;
+
+  public Object binder;
+
+  public Object actionView;
+
+  /** Variant 2 (withdrawal confirmation): the confirm button (primaryView), also contentView. */
+  public Object submitButton;
+
+  /** Variant 2: the proceed button (primaryView), under the name its response handler reads. */
+  public AppCompatButton getProceedBtn() {
+    return (AppCompatButton) primaryView;
+  }
+
   /**
    * Variant 0: the root is a ConstraintLayout, and primaryView, container and bottomView are
    * RecyclerViews.
    */
   public OtpFormBinding(ConstraintLayout rootView, View headerView, View topItem,
       RecyclerView primaryView, TextView titleText, RecyclerView container, TextView subtitleText,
-      ToolbarBinding includedLayout, TextView messageText, View iconView, RecyclerView bottomView,
+      SlotCardBinding includedLayout, TextView messageText, View iconView, RecyclerView bottomView,
       TextView footerText) {
     variant = 0;
     this.rootView = rootView;
@@ -91,14 +122,24 @@ public final class OtpFormBinding implements n1.a_2 {
   }
 
   /**
-   * Variant 2: headerView and primaryView are AppCompatButtons, and topItem holds a HeaderBinding.
+   * Variant 2: headerView and primaryView are AppCompatButtons, and topItem holds a ListItemBinding.
    */
   public OtpFormBinding(ConstraintLayout rootView, TextView titleText, AppCompatButton headerView,
-      HeaderBinding topItem, ImageButton iconView, AppCompatButton primaryView,
+      ListItemBinding topItem, ImageButton iconView, AppCompatButton primaryView,
       TextView subtitleText, TextView messageText, ConstraintLayout container,
-      ToolbarBinding includedLayout, TextView footerText, TextView bottomView) {
+      SlotCardBinding includedLayout, TextView footerText, TextView bottomView) {
     variant = 2;
     this.rootView = rootView;
+    this.panel = topItem;
+    // The withdrawal confirmation screen's names: footerView the close button, contentView and
+    // submitButton the confirm button, priceText the bank details' header, detailText and
+    // actionView the account number and IFSC rows.
+    this.footerView = iconView;
+    this.contentView = primaryView;
+    this.submitButton = primaryView;
+    this.priceText = messageText;
+    this.detailText = footerText;
+    this.actionView = bottomView;
     this.titleText = titleText;
     this.headerView = headerView;
     this.topItem = topItem;
@@ -117,7 +158,7 @@ public final class OtpFormBinding implements n1.a_2 {
    */
   public OtpFormBinding(ScrollView rootView, AudioPlayerView headerView, ImageView topItem,
       ImageView iconView, TextView titleText, TextView subtitleText,
-      ToolbarBinding includedLayout, AppCompatButton primaryView, TextView messageText,
+      SlotCardBinding includedLayout, AppCompatButton primaryView, TextView messageText,
       TextView footerText, SingleSelectSpinner container, ImageView bottomView) {
     variant = 1;
     this.rootView = rootView;
@@ -132,11 +173,17 @@ public final class OtpFormBinding implements n1.a_2 {
     this.footerText = footerText;
     this.container = container;
     this.bottomView = bottomView;
+    this.listLayout = container;
+    this.detailText = messageText;
+    this.priceText = footerText;
+    this.footerView = bottomView;
+    this.spinner = container;
+    this.actionButton = footerText;
   }
 
   /**
    * Variant 3: primaryView is the OtpEditText. includedLayout holds an ImageView here rather than
-   * the ToolbarBinding it holds in the other variants.
+   * the SlotCardBinding it holds in the other variants.
    */
   public OtpFormBinding(ConstraintLayout rootView, EditText headerView, ImageView topItem,
       TextView titleText, TextView subtitleText, AudioPlayerView iconView, TextView messageText,
@@ -155,5 +202,31 @@ public final class OtpFormBinding implements n1.a_2 {
     this.bottomView = bottomView;
     this.footerText = footerText;
     this.includedLayout = includedLayout;
+  }
+
+  /**
+   * Variant 4, the KYC screen's Aadhaar OTP block: the OTP field (contentView), two images (binder,
+   * panel), the message (detailText) and the verify button (actionView).
+   */
+  public OtpFormBinding(ConstraintLayout rootView, OtpEditText contentView, ImageView binder,
+      ImageView panel, TextView detailText, AppCompatButton actionView) {
+    variant = 4;
+    this.rootView = rootView;
+    this.headerView = null;
+    this.topItem = null;
+    this.iconView = null;
+    this.titleText = null;
+    this.subtitleText = null;
+    this.includedLayout = null;
+    this.primaryView = null;
+    this.messageText = null;
+    this.footerText = null;
+    this.container = null;
+    this.bottomView = null;
+    this.contentView = contentView;
+    this.binder = binder;
+    this.panel = panel;
+    this.detailText = detailText;
+    this.actionView = actionView;
   }
 }

@@ -38,6 +38,43 @@ public final class PageLayoutBinding implements a_2 {
     public final Object fifthView;
     public final Object sixthView;
 
+    /*
+     * Extra slots some screens read (set by the constructors named below, null otherwise):
+     * byteMap 6 (referral list) and 7 (report issue) put the list and the input there.
+     */
+    public Object seventhView;
+    public Object eighthView;
+
+    /*
+     * The nudge (byteMap 5) under the names its screen reads: the loading panel, the action
+     * button (also its text), the title, the subtitle and the Lottie header.
+     */
+    public SlotCardBinding progressLayout;
+    public AppCompatButton actionButton;
+    public TextView continueText;
+    public TextView titleTv;
+    public TextView subtitleTv;
+    public ImageView headerIv;
+
+    /*
+     * The transaction row (byteMap 9, built by inflate) under the names its adapter reads: the
+     * amount (secondView), the credit/debit icon (sixthView) and the show-more arrow (fifthView);
+     * titleTv and subtitleTv are fourthView and thirdView there.
+     */
+    public TextView amountTv;
+    public ImageView creditDebitIv;
+    public ImageView showMoreIv;
+
+    /*
+     * The payout screen's referral section (byteMap 16) under the names it reads: the history
+     * row's binding (firstView), the list (fourthView), the chart's ChartBinding (fifthView) and
+     * the footer text (secondView).
+     */
+    public Object historyLayout;
+    public Object listLayout;
+    public Object chartSection;
+    public Object footerText;
+
     /**
      * Set once per instance. The values 6 and 12 are never chosen by a typed constructor and can
      * come only through the general constructor.
@@ -52,12 +89,21 @@ public final class PageLayoutBinding implements a_2 {
                               Object fourthView, View fifthView, Object sixthView, int byteMap) {
         this.byteMap = byteMap;
         this.rootView = rootView;
-        this.firstView = firstView;
-        this.secondView = secondView;
-        this.thirdView = thirdView;
+        // byteMap 6 is the referral list (filter list, header, loading panel, refer-now button,
+        // referral list, refresh layout), which its screen reads as: first the header, second the
+        // list, third the refresh layout, sixth the loading panel, seventh the button, eighth the
+        // filter list.
+        boolean referralList = byteMap == 6;
+        this.firstView = referralList ? secondView : firstView;
+        this.secondView = referralList ? fifthView : secondView;
+        this.thirdView = referralList ? sixthView : thirdView;
         this.fourthView = fourthView;
         this.fifthView = fifthView;
-        this.sixthView = sixthView;
+        this.sixthView = referralList ? thirdView : sixthView;
+        if (referralList) {
+            this.seventhView = fourthView;
+            this.eighthView = firstView;
+        }
     }
 
     /**
@@ -77,6 +123,21 @@ public final class PageLayoutBinding implements a_2 {
         this.sixthView = sixthView;
     }
 
+
+    /**
+     * The root as the caller's type: the OTP screen reads its ConstraintLayout root, other callers
+     * only a View. The cast is unchecked, as in getConstraintRoot().
+     */
+    @NonNull
+    @SuppressWarnings("unchecked")
+    public <T extends ViewGroup> T getRoot() {
+        return (T) rootView;
+    }
+
+    /** Same as getConstraintRoot(), under the name the adapters call. */
+    public ConstraintLayout asConstraintLayout() {
+        return getConstraintRoot();
+    }
 
     /**
      * Returns rootView cast to ConstraintLayout whatever byteMap is. Call it only when the root
@@ -238,6 +299,23 @@ public final class PageLayoutBinding implements a_2 {
     }
 
 
+    /*
+     * The home header of the shared toolbar (byteMap 15) under the names the toolbar reads: the
+     * notification bell (secondView), the app logo that leads home (firstView) and the tier logo
+     * (sixthView).
+     */
+    public Object getNotificationObject() {
+        return secondView;
+    }
+
+    public Object getImageView() {
+        return firstView;
+    }
+
+    public Object getTierIv() {
+        return sixthView;
+    }
+
     /**
      * byteMap 15, the only typed constructor with a RelativeLayout root. Use getRelativeRoot on
      * these instances, not getConstraintRoot.
@@ -289,6 +367,11 @@ public final class PageLayoutBinding implements a_2 {
         this.fifthView = fifthView;
         this.thirdView = thirdView;
         this.fourthView = fourthView;
+        this.amountTv = secondView;
+        this.creditDebitIv = sixthView;
+        this.showMoreIv = fifthView;
+        this.titleTv = fourthView;
+        this.subtitleTv = thirdView;
     }
 
     /**
@@ -336,6 +419,12 @@ public final class PageLayoutBinding implements a_2 {
         this.fifthView = fifthView;
         this.secondView = secondView;
         this.thirdView = thirdView;
+        this.progressLayout = fifthView;
+        this.actionButton = fourthView;
+        this.continueText = fourthView;
+        this.titleTv = thirdView;
+        this.subtitleTv = secondView;
+        this.headerIv = firstView;
     }
 
     /**
@@ -353,15 +442,38 @@ public final class PageLayoutBinding implements a_2 {
         this.sixthView = sixthView;
     }
 
+    /**
+     * byteMap 16 as the payout screen binds it: the history card is a HistoryCardBinding
+     * (thirdView) and the loading panel a SlotCardBinding (sixthView).
+     */
+    public PageLayoutBinding(ConstraintLayout layout, PageLayoutBinding firstView, databinding.HistoryCardBinding thirdView, RecyclerView fourthView, ChartBinding fifthView, TextView secondView, SlotCardBinding sixthView) {
+        this.byteMap = 16;
+        this.rootView = layout;
+        this.firstView = firstView;
+        this.thirdView = thirdView;
+        this.fourthView = fourthView;
+        this.fifthView = fifthView;
+        this.secondView = secondView;
+        this.sixthView = sixthView;
+        this.historyLayout = firstView;
+        this.listLayout = fourthView;
+        this.chartSection = fifthView;
+        this.footerText = secondView;
+    }
+
     public PageLayoutBinding(ConstraintLayout layout, EditText firstView, TextView secondView, RecyclerView fourthView, SlotCardBinding fifthView, AppCompatButton sixthView, TextView thirdView) {
         this.byteMap = 7;
         this.rootView = layout;
         this.firstView = firstView;
-        this.secondView = secondView;
+        // The report-issue screen reads the loading panel from secondView, the issue list from
+        // seventhView and the description input from eighthView.
+        this.secondView = fifthView;
         this.fourthView = fourthView;
         this.fifthView = fifthView;
         this.sixthView = sixthView;
         this.thirdView = thirdView;
+        this.seventhView = fourthView;
+        this.eighthView = firstView;
     }
 
     public PageLayoutBinding(ConstraintLayout root, ImageView sixthView, OtpEditText firstView, SlotCardBinding fourthView, AppCompatButton fifthView, TextView secondView, TextView thirdView) {
@@ -408,4 +520,26 @@ public final class PageLayoutBinding implements a_2 {
         this.fourthView = fourthView;
     }
 
+
+    /*
+     * Names two response handlers read: the report-issue form (the EditText constructor) calls
+     * its description field inputView and its submit button buttonView; the job images screen
+     * (the RecyclerView / SlotCardBinding / AppCompatButton constructor) calls its apply button
+     * referNowBtn and its image list imageRv.
+     */
+    public Object getInputView() {
+        return firstView;
+    }
+
+    public Object getButtonView() {
+        return thirdView;
+    }
+
+    public AppCompatButton getReferNowBtn() {
+        return (AppCompatButton) fourthView;
+    }
+
+    public RecyclerView getImageRv() {
+        return (RecyclerView) secondView;
+    }
 }

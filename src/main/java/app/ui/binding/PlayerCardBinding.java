@@ -46,6 +46,25 @@ public final class PlayerCardBinding implements n1.a_2 {
 
   public final View bottomView;
 
+  /*
+   * The names the screens read, set by their constructors only. The share screen (the constructor
+   * with a ProgressBar): startGuide the spinner, thirdBinding the title, timeText the subtitle,
+   * dateText the generic share button, playerView the WhatsApp icon, secondBinding the banner,
+   * firstBinding/endGuide the Instagram icon. The notification detail (the constructor with an
+   * ImageButton): backButton, moreButton (the OK button), progressLayout (the loading panel).
+   */
+  public Object startGuide;
+  public Object thirdBinding;
+  public TextView timeText;
+  public TextView dateText;
+  public Object playerView;
+  public Object secondBinding;
+  public Object firstBinding;
+  public Object endGuide;
+  public Object backButton;
+  public Object moreButton;
+  public Object progressLayout;
+
   public PlayerCardBinding(CardView container, TextView titleText, TextView subtitleText,
       TextView descriptionText, TextView detailText, CardView leadingView, TextView trailingView,
       TextView primaryItem, TextView iconView, TextView secondaryItem, CardView tertiaryItem,
@@ -199,6 +218,21 @@ public final class PlayerCardBinding implements n1.a_2 {
   }
 
   /**
+   * The leaderboard's top-prizes card (res/layout/leaderboard_top_prizes.xml, read in full by
+   * app.leaderboard.ui.TopPrizesBinding): the card (container), its four heading copies (title,
+   * subtitle, description, detail), the first prize's card, name and place text (leadingView,
+   * trailingView, primaryItem), the second prize's name and place text (iconView, secondaryItem),
+   * the third prize's card (tertiaryItem), the content layout and the position text (bottomView).
+   */
+  public static PlayerCardBinding bindExpanded(View view) {
+    app.leaderboard.ui.TopPrizesBinding card = app.leaderboard.ui.TopPrizesBinding.bind(view);
+    return new PlayerCardBinding(card.rootCard, card.statusText, card.subtitleText, card.timeText,
+        card.dateText, card.first.container, card.first.prizeNameTv, card.first.rankTv,
+        card.second.prizeNameTv, card.second.rankTv, card.third.container, card.contentLayout,
+        card.titleText);
+  }
+
+  /**
    * For cards from bindCard this is the inner content layout; for bindInfo it is the root view
    * itself.
    */
@@ -228,6 +262,15 @@ public final class PlayerCardBinding implements n1.a_2 {
     this.detailText = detailText;
     this.tertiaryItem = tertiaryItem;
     this.bottomView = bottomView;
+    // The share screen's names for the same views.
+    this.startGuide = leadingView;
+    this.thirdBinding = descriptionText;
+    this.timeText = detailText;
+    this.dateText = tertiaryItem;
+    this.playerView = primaryItem;
+    this.secondBinding = secondaryItem;
+    this.firstBinding = bottomView;
+    this.endGuide = bottomView;
   }
 
   public PlayerCardBinding(ConstraintLayout mainLayout, Guideline leadingView,
@@ -250,12 +293,12 @@ public final class PlayerCardBinding implements n1.a_2 {
   }
 
   /**
-   * Here tertiaryItem holds a ToolbarBinding, secondaryItem a Button and bottomView an
+   * Here tertiaryItem holds a SlotCardBinding, secondaryItem a Button and bottomView an
    * AudioPlayerView.
    */
   public PlayerCardBinding(ConstraintLayout mainLayout, ImageButton leadingView,
       TextView titleText, ConstraintLayout container, View trailingView, ImageView iconView,
-      TextView subtitleText, Button secondaryItem, ToolbarBinding tertiaryItem, View primaryItem,
+      TextView subtitleText, Button secondaryItem, SlotCardBinding tertiaryItem, View primaryItem,
       TextView descriptionText, TextView detailText, AudioPlayerView bottomView) {
     this.mainLayout = mainLayout;
     this.leadingView = leadingView;
@@ -270,5 +313,68 @@ public final class PlayerCardBinding implements n1.a_2 {
     this.descriptionText = descriptionText;
     this.detailText = detailText;
     this.bottomView = bottomView;
+    // The notification detail screen's names for the same views.
+    this.backButton = leadingView;
+    this.moreButton = secondaryItem;
+    this.progressLayout = tertiaryItem;
+  }
+
+  /*
+   * The notification detail screen (the third constructor) under the names its response handler
+   * reads: the root, the voice-over player (bottomView), the notification image (iconView), the
+   * title (descriptionText), the time (detailText) and the message (subtitleText).
+   */
+  public ConstraintLayout getRoot() {
+    return mainLayout;
+  }
+
+  public AudioPlayerView getVoiceOver() {
+    return (AudioPlayerView) bottomView;
+  }
+
+  public ImageView getImageView() {
+    return (ImageView) iconView;
+  }
+
+  public TextView getTitle() {
+    return descriptionText;
+  }
+
+  public TextView getTime() {
+    return detailText;
+  }
+
+  public TextView getDescription() {
+    return subtitleText;
+  }
+
+  /** A card with only its root bound (the referral landing's banner); the other fields are null. */
+  private PlayerCardBinding(CardView card) {
+    this.container = card;
+    this.titleText = null;
+    this.subtitleText = null;
+    this.descriptionText = null;
+    this.detailText = null;
+    this.leadingView = null;
+    this.trailingView = null;
+    this.primaryItem = null;
+    this.iconView = null;
+    this.secondaryItem = null;
+    this.tertiaryItem = null;
+    this.mainLayout = null;
+    this.bottomView = null;
+  }
+
+  /** Binds an included banner card: its root must be a CardView. */
+  public static PlayerCardBinding bind(View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new PlayerCardBinding((CardView) rootView);
+  }
+
+  /** The card (container), under the name the referral landing reads. */
+  public ViewGroup getCard() {
+    return container;
   }
 }

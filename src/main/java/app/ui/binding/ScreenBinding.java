@@ -58,6 +58,23 @@ public final class ScreenBinding implements a_2 {
 
     public final Object eleventhView;
 
+    /*
+     * The referral rate card (inflate) under the names its adapter reads: amount, display name,
+     * state, subtitle, profile picture, title, call button, milestone list, expand arrow, report
+     * text and the separator under the card.
+     */
+    public View amountTv;
+    public View displayNameTv;
+    public View stateTv;
+    public View subtitleTv;
+    public View profileIv;
+    public View titleTv;
+    public View ctaTv;
+    public View shiftsTrackerRecycler;
+    public View expandIv;
+    public View reportTv;
+    public View separatorView;
+
     /**
      * Built by inflate(). Fields are not filled in parameter order: animal2 goes to thirdView,
      * earningCard to secondView, ivEarning to sixthView, tipSix to seventhView and tipFour to
@@ -83,6 +100,18 @@ public final class ScreenBinding implements a_2 {
         this.fourthView = tipFour;
         this.thirteenthView = earningLatestText;
         this.eleventhView = latestTransactionRv;
+        // The rate card's names for the same views.
+        this.amountTv = animal1;
+        this.displayNameTv = earningCard;
+        this.stateTv = tipThree;
+        this.subtitleTv = earningLatestText;
+        this.profileIv = tipSix;
+        this.titleTv = tipOne;
+        this.ctaTv = animal2;
+        this.shiftsTrackerRecycler = latestTransactionRv;
+        this.expandIv = ivEarning;
+        this.reportTv = tipFour;
+        this.separatorView = shadow;
     }
 
     public @NonNull ConstraintLayout getRoot() {
@@ -305,6 +334,32 @@ public final class ScreenBinding implements a_2 {
             RecyclerView eleventhView, AudioPlayerRowBinding ninthView, EditText twelfthView,
             AudioPlayerRowBinding tenthView, SlotCardBinding fourthView,
             ConstraintLayout fifthView, StatusBinding thirteenthView, TextView thirdView) {
+
+        this.root = root;
+        this.sixthView = sixthView;
+        this.seventhView = seventhView;
+        this.secondView = secondView;
+        this.eighthView = eighthView;
+        this.firstView = firstView;
+        this.eleventhView = eleventhView;
+        this.ninthView = ninthView;
+        this.twelfthView = twelfthView;
+        this.tenthView = tenthView;
+        this.fourthView = fourthView;
+        this.fifthView = fifthView;
+        this.thirteenthView = thirteenthView;
+        this.thirdView = thirdView;
+    }
+
+    /**
+     * Account details step one with its executive search panel as the SearchItemsBinding the
+     * step-one screen builds (thirteenthView); the other slots as in the constructor above.
+     */
+    public ScreenBinding(ConstraintLayout root, ImageView sixthView, ImageView seventhView,
+            AppCompatButton secondView, AudioPlayerRowBinding eighthView, TextView firstView,
+            RecyclerView eleventhView, AudioPlayerRowBinding ninthView, EditText twelfthView,
+            AudioPlayerRowBinding tenthView, SlotCardBinding fourthView,
+            ConstraintLayout fifthView, databinding.SearchItemsBinding thirteenthView, TextView thirdView) {
 
         this.root = root;
         this.sixthView = sixthView;

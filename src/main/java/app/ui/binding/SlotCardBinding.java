@@ -17,7 +17,7 @@ import com.welrotix.saathi.R;
 /**
  * Root plus two loosely typed slots. variant records which constructor or bind built it.
  */
-public final class SlotCardBinding implements LayoutBinding
+public class SlotCardBinding implements LayoutBinding
 {
     public final int variant;
 
@@ -30,6 +30,16 @@ public final class SlotCardBinding implements LayoutBinding
     @NonNull
     public final ViewGroup rootView;
 
+    /** The root under the name the shared toolbar reads for its notification bell (code 6). */
+    @NonNull
+    public final ViewGroup rootObject;
+
+    /** The root view of the bound layout. */
+    @NonNull
+    public ViewGroup getRoot() {
+        return rootView;
+    }
+
     /**
      * General constructor. The caller picks the code.
      */
@@ -41,6 +51,7 @@ public final class SlotCardBinding implements LayoutBinding
     ) {
         variant = variantCode;
         this.rootView = rootView;
+        this.rootObject = rootView;
         this.firstObject = firstObject;
         this.secondObject = secondObject;
     }
@@ -109,6 +120,19 @@ public final class SlotCardBinding implements LayoutBinding
 
         this.firstObject = firstObject;
         this.rootView = rootView;
+        this.rootObject = rootView;
         this.secondObject = secondObject;
+    }
+
+    /**
+     * The same views bound again, for the bindings that stand for this one under other names
+     * (databinding.ProgressLayoutBinding).
+     */
+    protected SlotCardBinding(@NonNull SlotCardBinding other) {
+        this.variant = other.variant;
+        this.firstObject = other.firstObject;
+        this.secondObject = other.secondObject;
+        this.rootView = other.rootView;
+        this.rootObject = other.rootObject;
     }
 }

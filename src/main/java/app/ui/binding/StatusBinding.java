@@ -22,6 +22,7 @@ public final class StatusBinding implements a_2 {
 
     public StatusBinding(ConstraintLayout root, Object thirdView, Object firstView, Object secondView, int variant) {
         this.root = root;
+        this.progressLayout = null;
         this.thirdView = thirdView;
         this.firstView = firstView;
         this.secondView = secondView;
@@ -34,6 +35,7 @@ public final class StatusBinding implements a_2 {
     public StatusBinding(ConstraintLayout root, TextView firstView, TextView secondView, TextView thirdView) {
 
         this.root = root;
+        this.progressLayout = null;
         this.firstView = firstView;
         this.secondView = secondView;
         this.thirdView = thirdView;
@@ -47,6 +49,22 @@ public final class StatusBinding implements a_2 {
     public final Object secondView;
     public final Object thirdView;
 
+    /** The loading panel, for the sheet layout (header, detail, loading panel); null otherwise. */
+    public final SlotCardBinding progressLayout;
+
+    /**
+     * A sheet of two alternative layouts and a loading panel (the tier-change sheet): thirdView
+     * holds the plain layout and firstView the animated one; secondView is unused (null).
+     */
+    public StatusBinding(ConstraintLayout root, MainLayoutBinding thirdView, DetailScreenBinding firstView,
+            SlotCardBinding progressLayout) {
+        this.root = root;
+        this.thirdView = thirdView;
+        this.firstView = firstView;
+        this.secondView = null;
+        this.progressLayout = progressLayout;
+    }
+
     /**
      * Here thirdView holds the CardView and root is the second argument.
      */
@@ -54,13 +72,15 @@ public final class StatusBinding implements a_2 {
 
         this.thirdView = thirdView;
         this.root = root;
+        this.progressLayout = null;
         this.firstView = firstView;
         this.secondView = secondView;
     }
 
-    public StatusBinding(ConstraintLayout root, Button thirdView, ImageView secondView, TextView firstView) {
+    public StatusBinding(ConstraintLayout root, Button firstView, ImageView thirdView, TextView secondView) {
 
         this.root = root;
+        this.progressLayout = null;
         this.thirdView = thirdView;
         this.secondView = secondView;
         this.firstView = firstView;
@@ -69,6 +89,7 @@ public final class StatusBinding implements a_2 {
     public StatusBinding(ConstraintLayout root, TextView firstView, ProgressBar thirdView, AppCompatButton secondView) {
 
         this.root = root;
+        this.progressLayout = null;
         this.firstView = firstView;
         this.thirdView = thirdView;
         this.secondView = secondView;

@@ -15,3 +15,8 @@ suspend fun profileRefresh(viewModel: GenericViewModel
     }
 
 }
+
+/** The profile refresh as an object the launching code builds and runs: [profileRefresh]. */
+class ProfileRefreshCoroutine(private val viewModel: GenericViewModel) {
+    suspend fun invoke() = profileRefresh(viewModel)
+}

@@ -14,13 +14,13 @@ import androidx.lifecycle.u0_2;
 
 import app.viewmodel.factory.e_2;
 
-import builders.ViewModelComponentBuilderImpl;
+import builders.ComponentBuilder;
 
 import c8.i_2;
 
-import components.RetainedComponentImpl;
-import components.SingletonComponentImpl;
-import components.ViewModelComponentImpl;
+import app.di2.ActivityComponent;
+import app.di2.SingletonComponent;
+import app.di2.ViewModelComponent;
 
 import java.io.Closeable;
 
@@ -72,37 +72,37 @@ public final class ComponentViewModelFactory implements u0_2 {
             CloseableRegistry registry = new CloseableRegistry();
             a8.a_2 builder = (a8.a_2)this.factoryArg;
             i0_2 savedStateHandle = l0_2.c(extras);
-            ViewModelComponentBuilderImpl componentBuilder = (ViewModelComponentBuilderImpl)builder;
+            ComponentBuilder componentBuilder = (ComponentBuilder)builder;
             componentBuilder.getClass();
             componentBuilder.savedStateHandle = savedStateHandle;
             componentBuilder.viewModelLifecycle = registry;
             Class<e_2> entryPointClass = e_2.class;
-            ViewModelComponentImpl component = new ViewModelComponentImpl((SingletonComponentImpl)componentBuilder.singletonComponent, (RetainedComponentImpl)componentBuilder.retainedComponent);
-            ViewModelComponentImpl entryPoint = (ViewModelComponentImpl)(e_2)F_2.I(entryPointClass, component);
+            ViewModelComponent component = new ViewModelComponent(componentBuilder.singletonComponent, componentBuilder.activityComponent);
+            ViewModelComponent entryPoint = (ViewModelComponent)(e_2)F_2.I(entryPointClass, component);
             entryPoint.getClass();
             // Sized for the 20 names registered below.
             F_2.q(20, "expectedSize");
             P_2 providers = new P_2(20);
-            providers.b("com.welrotix.saathi.presentation.features.sign_in.viewmodels.AccountDetailsViewModel", entryPoint.accountDetailsViewModelProvider);
-            providers.b("com.welrotix.saathi.presentation.features.advance_salary.viewmodels.SyraTorViewModel", entryPoint.syraTorViewModelProvider);
-            providers.b("com.welrotix.saathi.presentation.features.image_upload.viewmodels.CameraViewModel", entryPoint.cameraViewModelProvider);
-            providers.b("com.welrotix.saathi.presentation.features.others.viewmodels.GenericViewModel", entryPoint.genericViewModelProvider);
-            providers.b("com.welrotix.saathi.presentation.features.home.viewmodels.HomeViewModel", entryPoint.homeViewModelProvider);
-            providers.b("com.welrotix.saathi.presentation.features.jobs.viewmodels.JobViewModel", entryPoint.jobViewModelProvider);
-            providers.b("com.welrotix.saathi.presentation.features.kyc.viewmodels.KycViewModel", entryPoint.kycViewModelProvider);
-            providers.b("com.welrotix.saathi.presentation.features.languages.viewmodels.LanguageViewModel", entryPoint.languageViewModelProvider);
-            providers.b("com.welrotix.saathi.presentation.features.leaderboard.viewmodels.LeaderboardViewModel", entryPoint.leaderboardViewModelProvider);
-            providers.b("com.welrotix.saathi.presentation.features.more.viewmodels.MoreViewModel", entryPoint.moreViewModelProvider);
-            providers.b("com.welrotix.saathi.presentation.features.notifications.viewmodels.NotificationViewModel", entryPoint.notificationViewModelProvider);
-            providers.b("com.welrotix.saathi.presentation.features.referrals.viewmodels.ReferralViewModel", entryPoint.referralViewModelProvider);
-            providers.b("com.welrotix.saathi.presentation.features.scratch_cards.viewmodels.TelvoRioViewModel", entryPoint.telvoRioViewModelProvider);
-            providers.b("com.welrotix.saathi.presentation.features.referral_one_to_many.viewmodels.ShareViewModel", entryPoint.shareViewModelProvider);
-            providers.b("com.welrotix.saathi.presentation.features.sign_in.viewmodels.SignInViewModel", entryPoint.signInViewModelProvider);
-            providers.b("com.welrotix.saathi.presentation.features.splash.viewmodels.SplashViewModel", entryPoint.splashViewModelProvider);
-            providers.b("com.welrotix.saathi.presentation.features.support.viewmodels.SupportViewModel", entryPoint.supportViewModelProvider);
-            providers.b("com.welrotix.saathi.presentation.features.tier.viewmodels.TierViewModel", entryPoint.tierViewModelProvider);
-            providers.b("com.welrotix.saathi.presentation.features.transactions.viewmodels.TransactionViewModel", entryPoint.transactionViewModelProvider);
-            providers.b("com.welrotix.saathi.presentation.features.withdrawal.viewmodels.WithdrawalViewModel", entryPoint.withdrawalViewModelProvider);
+            providers.b("com.welrotix.saathi.presentation.features.sign_in.viewmodels.AccountDetailsViewModel", entryPoint.accountDetailsProvider);
+            providers.b("com.welrotix.saathi.presentation.features.advance_salary.viewmodels.SyraTorViewModel", entryPoint.syraTorProvider);
+            providers.b("com.welrotix.saathi.presentation.features.image_upload.viewmodels.CameraViewModel", entryPoint.cameraProvider);
+            providers.b("com.welrotix.saathi.presentation.features.others.viewmodels.GenericViewModel", entryPoint.genericProvider);
+            providers.b("com.welrotix.saathi.presentation.features.home.viewmodels.HomeViewModel", entryPoint.homeProvider);
+            providers.b("com.welrotix.saathi.presentation.features.jobs.viewmodels.JobViewModel", entryPoint.jobProvider);
+            providers.b("com.welrotix.saathi.presentation.features.kyc.viewmodels.KycViewModel", entryPoint.kycProvider);
+            providers.b("com.welrotix.saathi.presentation.features.languages.viewmodels.LanguageViewModel", entryPoint.languageProvider);
+            providers.b("com.welrotix.saathi.presentation.features.leaderboard.viewmodels.LeaderboardViewModel", entryPoint.leaderboardProvider);
+            providers.b("com.welrotix.saathi.presentation.features.more.viewmodels.MoreViewModel", entryPoint.moreProvider);
+            providers.b("com.welrotix.saathi.presentation.features.notifications.viewmodels.NotificationViewModel", entryPoint.notificationProvider);
+            providers.b("com.welrotix.saathi.presentation.features.referrals.viewmodels.ReferralViewModel", entryPoint.referralProvider);
+            providers.b("com.welrotix.saathi.presentation.features.scratch_cards.viewmodels.TelvoRioViewModel", entryPoint.telvoRioProvider);
+            providers.b("com.welrotix.saathi.presentation.features.referral_one_to_many.viewmodels.ShareViewModel", entryPoint.shareProvider);
+            providers.b("com.welrotix.saathi.presentation.features.sign_in.viewmodels.SignInViewModel", entryPoint.signInProvider);
+            providers.b("com.welrotix.saathi.presentation.features.splash.viewmodels.SplashViewModel", entryPoint.splashProvider);
+            providers.b("com.welrotix.saathi.presentation.features.support.viewmodels.SupportViewModel", entryPoint.supportProvider);
+            providers.b("com.welrotix.saathi.presentation.features.tier.viewmodels.TierViewModel", entryPoint.tierProvider);
+            providers.b("com.welrotix.saathi.presentation.features.transactions.viewmodels.TransactionViewModel", entryPoint.transactionProvider);
+            providers.b("com.welrotix.saathi.presentation.features.withdrawal.viewmodels.WithdrawalViewModel", entryPoint.withdrawalProvider);
             // Keys are fully qualified class names. A class not listed here gives a null provider.
             l8.a_2 viewModelProvider = (l8.a_2)providers.a().get(modelClass.getName());
             // The callback is only present when the caller put one in the extras.
@@ -163,8 +163,8 @@ public final class ComponentViewModelFactory implements u0_2 {
             // singleton component found through the Context in factoryArg.
             i_2 holder = new i_2();
             holder.a = extras;
-            SingletonComponentImpl singletonComponent = ((SingletonComponentImpl)(c8.c_2)i9.d_2.e((Context)this.factoryArg, c8.c_2.class)).self;
-            RetainedComponentImpl retainedComponent = new RetainedComponentImpl(singletonComponent);
+            SingletonComponent singletonComponent = ((SingletonComponent)(c8.c_2)i9.d_2.e((Context)this.factoryArg, c8.c_2.class)).self;
+            ActivityComponent retainedComponent = new ActivityComponent(singletonComponent);
             return new c8.d_2(retainedComponent, holder);
          }
       }

@@ -5,6 +5,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.mixpanel.android.util.MPLog
 import com.welrotix.saathi.WelrotixSaathiApplication
 import com.welrotix.saathi.presentation.features.withdrawal.views.fragments.WithdrawalFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import org.json.JSONObject
 
@@ -15,7 +16,14 @@ import org.json.JSONObject
 internal class AmountEnteredTracker(
     private val fragment: WithdrawalFragment,
     private val etAmount: Editable?
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form AmountInputCoroutine launches it in: the text, and a continuation slot it leaves null. */
+    constructor(fragment: WithdrawalFragment, etAmount: Editable?, @Suppress("UNUSED_PARAMETER") completion: Any?) :
+        this(fragment, etAmount)
+
+    /** As a coroutine body it tracks the amount. */
+    override suspend fun invoke(scope: CoroutineScope) = track()
+
     /**
      * If the coroutine is cancelled during the delay, both the submit and the event are skipped.
      */

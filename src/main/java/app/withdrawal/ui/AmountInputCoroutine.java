@@ -20,7 +20,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
  * Coroutine that launches the amount-entered tracker on the main dispatcher and stores the
  * resulting job in the fragment.
  */
-public final class AmountInputCoroutine extends SuspendLambda implements Function2 {
+public final class AmountInputCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final Editable editable;
     public final WithdrawalFragment fragment;

@@ -105,4 +105,20 @@ public abstract class WithdrawalFragmentBase extends BaseReferralFragment implem
             component.getClass();
         }
     }
+
+    /** Whether the bottom navigation shows on this screen. */
+    public abstract boolean shouldShowBottomNav();
+
+    @Override
+    public final boolean getShouldShowBottomNav() {
+        return shouldShowBottomNav();
+    }
+
+    /** The view model whose loading state and messages the screen shows. */
+    public abstract app.common.BaseViewModel requireViewByClass();
+
+    @Override
+    public final app.common.StateViewModel getViewModels() {
+        return requireViewByClass();
+    }
 }

@@ -21,6 +21,12 @@ public final class WithdrawalOtpFragmentArgs implements O0.h_2 {
     public final String requestType;
     public final String supportAvailable;
     public final HashMapWrapper translationsWrapper;
+    /** The screen's texts (translations_wrapper), under the name the OTP sheet reads. */
+    public final HashMapWrapper localization;
+    /** What the OTP is asked for: the request type. */
+    public final String otpRequestData;
+    /** The screen's texts, under the name the resend countdown reads. */
+    public final HashMapWrapper wrapper;
 
     public WithdrawalOtpFragmentArgs(float moneyInCents, boolean bankDetailsPresent, String requestType, String supportAvailable, HashMapWrapper translationsWrapper) {
         this.moneyInCents = moneyInCents;
@@ -28,6 +34,9 @@ public final class WithdrawalOtpFragmentArgs implements O0.h_2 {
         this.requestType = requestType;
         this.supportAvailable = supportAvailable;
         this.translationsWrapper = translationsWrapper;
+        this.localization = translationsWrapper;
+        this.otpRequestData = requestType;
+        this.wrapper = translationsWrapper;
     }
 
     public static final WithdrawalOtpFragmentArgs fromBundle(Bundle bundle) {

@@ -143,7 +143,7 @@ abstract class WorkerUtils {
 
         // Запускает сбор потока в области scope и возвращает общий поток с буфером на одно значение
         @JvmStatic
-        fun Flow.asFlowChannel(scope: CloseableScope): ModeSwitchFlow {
+        fun Flow<*>.asFlowChannel(scope: CloseableScope): ModeSwitchFlow {
             val fused = FlowContextHelper.applyContext(this, ContextLambda(null, scope, 0))
             val unbuffered = BufferedFlow(fused, BufferSpec(0, null), null)
             val flowEmit = FlowWrapper(unbuffered)

@@ -56,6 +56,19 @@ public final class WelrotixSaathiApplication extends BaseApplication {
         return mixpanel;
     }
 
+    public e6.O_2 getAnalytics() {
+        return mixpanel;
+    }
+
+    public e6.O_2 mixpanel() {
+        return mixpanel;
+    }
+
+    /** getMixpanel() under the short name the code also calls. */
+    public e6.O_2 c() {
+        return mixpanel;
+    }
+
     public e6.O_2 getMixpanelHelper() {
         return mixpanel;
     }
@@ -64,6 +77,7 @@ public final class WelrotixSaathiApplication extends BaseApplication {
     public void onCreate() {
         instance = this;
         INSTANCE = this;
+        Companion.instance = this;
         super.onCreate();
         PrefsHolder.prefs = getSharedPreferences("saathi_prefs", Context.MODE_PRIVATE);
         FirebaseApp.initializeApp(this);
@@ -90,6 +104,9 @@ public final class WelrotixSaathiApplication extends BaseApplication {
     }
 
     public static final class Companion {
+        /** The application, for Kotlin code that reads it as Companion.instance. */
+        public static WelrotixSaathiApplication instance;
+
         private Companion() {
         }
 

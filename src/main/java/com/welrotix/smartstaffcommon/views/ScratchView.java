@@ -76,13 +76,13 @@ public final class ScratchView extends AppCompatImageView {
             if (listener != null) {
                 // Any listener other than TelvoRioFragment throws ClassCastException here.
                 TelvoRioFragment fragment = (TelvoRioFragment) listener;
-                Integer selectId = fragment.selectedCardId;
+                Integer selectId = fragment.selectedIndex;
                 // With no selected card the view still counts as revealed and no request is sent.
                 if (selectId != null) {
-                    TelvoRioViewModel viewModel = fragment.getViewModel();
+                    TelvoRioViewModel viewModel = fragment.getTelvoRioViewModel();
                     viewModel.getClass();
                     HashMap data = MapBuilder.hashMapOf(new KeyValuePair("id", selectId));
-                    ViewModelScope coroutineExceptionHandler = ViewModelKt.getViewModelScope(viewModel);
+                    ViewModelScope coroutineExceptionHandler = androidx.lifecycle.l0_2.f(viewModel);
                     IoDispatcher dispatcher = CoroutineDispatchers.io;
                     dispatcher.getClass();
                     // The reveal runs in the view model's scope on the IO dispatcher, with its

@@ -24,27 +24,32 @@ import story.StorifyMeSliderInterface
 import app.story.StoryActionHandler
 import app.story.StoryAdapter
 import app.story.StoryScriptCallback
+import app.story.SliderLifecycleLauncher
+import app.model.StoryEntity
+import app.shared2.TaggedHolder
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicInteger
 
 @SuppressLint("ClickableViewAccessibility")
-internal class SliderActivity : StorifyBaseActivity(), StorifyMeSliderInterface,
+class SliderActivity : StorifyBaseActivity(), StorifyMeSliderInterface,
     AccessibilityManager.AccessibilityStateChangeListener {
 
-    private lateinit var viewPager: ViewPager2
-    private lateinit var sliderAdapter: StoryAdapter
+    lateinit var viewPager2: ViewPager2
+    lateinit var sliderAdapter: StoryAdapter
     private lateinit var accessibilityManager: AccessibilityManager
     private val pageChangeCallback = PageChangeCallback(this, 2)
-    private val accessibilityListener = StoryActionHandler(this, 1)
-    private var isStarted = false
+    @JvmField
+    val accessibilityListener = StoryActionHandler(this, 1)
+    var isStarted = false
     private var pendingAction: (() -> Unit)? = null
     /**
      * This is -1 until a page is selected. No slider view matches it, so key actions reach no
      * story before then.
      */
-    private val currentPage = AtomicInteger(-1)
-    private val sliderViews: ArrayList<SliderInterface> = ArrayList()
-    private var isReady = false
+    val currentPage = AtomicInteger(-1)
+    @JvmField
+    val sliderViews: ArrayList<SliderInterface> = ArrayList()
+    var isReady = false
     private var extraHelper: Int? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -55,17 +60,18 @@ internal class SliderActivity : StorifyBaseActivity(), StorifyMeSliderInterface,
             getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
         accessibilityManager.addAccessibilityStateChangeListener(this)
         sliderAdapter = StoryAdapter(this, WeakReference(this))
-        viewPager = findViewById<ViewPager2>(R.id.vpCalbedex).apply {
+        viewPager2 = findViewById<ViewPager2>(R.id.vpCalbedex).apply {
             offscreenPageLimit = 1
             registerOnPageChangeCallback(pageChangeCallback)
         }
-        viewPager.canScrollVertically(-1)
-        viewPager.setPageTransformer(SharedUtils())
-        viewPager.apply {
+        viewPager2.canScrollVertically(-1)
+        viewPager2.setPageTransformer(StoryPageTransformer())
+        viewPager2.apply {
             (children.firstOrNull { it is RecyclerView } as? RecyclerView)?.isNestedScrollingEnabled =
                 false
         }
-        lifecycleScope.launch { viewPager.adapter = sliderAdapter }
+        lifecycleScope.launch { viewPager2.adapter = sliderAdapter }
+        lifecycleScope.launch { SliderLifecycleLauncher(this@SliderActivity).invokeSuspend() }
     }
 
     companion object {
@@ -75,7 +81,7 @@ internal class SliderActivity : StorifyBaseActivity(), StorifyMeSliderInterface,
          */
         fun placeItems(
             sliderActivity: SliderActivity,
-            mutableCombinedList: ArrayList<StoryWithSeen?>,
+            mutableCombinedList: MutableList<StoryWithSeen>,
             ads: Array<out StoryWithSeen>,
             config: AdsConfigEntity
         ) {
@@ -95,7 +101,7 @@ internal class SliderActivity : StorifyBaseActivity(), StorifyMeSliderInterface,
         }
     }
 
-    private fun isTalkBackEnabled(): Boolean {
+    fun isTalkBackEnabled(): Boolean {
         val enabledServices =
             accessibilityManager.getEnabledAccessibilityServiceList(AccessibilityServiceInfo.FEEDBACK_ALL_MASK)
         return enabledServices.any { it.id.contains("TalkBack") }
@@ -111,8 +117,8 @@ internal class SliderActivity : StorifyBaseActivity(), StorifyMeSliderInterface,
     override fun onDestroy() {
         // Detach the callback and adapter before super.onDestroy so the pager holds no references
         // to them.
-        viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
-        viewPager.adapter = null
+        viewPager2.unregisterOnPageChangeCallback(pageChangeCallback)
+        viewPager2.adapter = null
         super.onDestroy()
     }
 
@@ -230,5 +236,18 @@ internal class SliderActivity : StorifyBaseActivity(), StorifyMeSliderInterface,
                 it.webView.evaluateJavascript("window.storifyme.helpers.openPreviousSlide()", StoryScriptCallback(3))
             }
         }
+    }
+
+    /** The widget loader of the slider's widget (database and tag set; set by the slider's loader). */
+    lateinit var storiesRepository: TaggedHolder
+
+    /** Shows the page at index, with or without the page-turn animation. */
+    fun setCurrentItem(index: Int, smoothScroll: Boolean) {
+        viewPager2.setCurrentItem(index, smoothScroll)
+    }
+
+    /** The story the slider opens on: the sound control follows it from the start. */
+    fun prepareAudioSession(story: StoryEntity) {
+        sliderAdapter.audioControl.currentStoryId = story.id
     }
 }

@@ -30,7 +30,7 @@ import app.stories.StoriesStateApplier;
 
 import stories.feed.StoryWithSeen;
 
-import playback.PlaybackMode;
+import types.PlaybackMode;
 
 import format.ColorParser;
 
@@ -857,5 +857,23 @@ public final class StoriesView extends FrameLayout implements LifecycleOwner {
         if (widgetAttributes != null) {
             widgetAttributes.widgetHorizontalSpacing = i;
         }
+    }
+
+    /** Extra flags for the slider's launch intent, when the host sets them. */
+    public Integer intentFlags = null;
+
+    /** Loads the widget and shows its stories (observeStories, under the name the host calls). */
+    public final void c() {
+        observeStories();
+    }
+
+    /** The widget's ad stories once loaded (sdkConfig, under the name the slider's launcher reads). */
+    public final AdsResponse getE() {
+        return sdkConfig;
+    }
+
+    /** The slider launch's extra intent flags (intentFlags). */
+    public final Integer getF() {
+        return intentFlags;
     }
 }

@@ -43,7 +43,7 @@ import java.util.Objects;
 
 import app.compat.ViewCompatO;
 
-import app.deferred.DeferredTask;
+import app.deferred.StoryTitleTask;
 import app.deferred.StringHelper;
 
 import app.shared2.TaggedHolder;
@@ -646,7 +646,7 @@ public final class StoryItem extends ConstraintLayout {
                 this.nameView = nameLabel;
                 // post() runs the task later on the UI thread, after bind() has returned and the
                 // name view is attached.
-                nameLabel.post(new DeferredTask(this, sizeMode, currentItem, currentState, 9));
+                nameLabel.post(new StoryTitleTask(this, sizeMode, currentItem, currentState));
                 this.addView(this.nameView, new e_2(0, ViewGroup.LayoutParams.WRAP_CONTENT));
                 set.c(this);
                 // A null itemData, or 0 from getOffset(), skips the mapping lookup and takes the

@@ -27,7 +27,7 @@ public class CategoryAdapter<T extends ICategory> extends RecyclerView.Adapter {
   private final boolean grid;
   private final boolean showDescription;
   private final Context context;
-  private final OnCategoryClickListener listener;
+  final OnCategoryClickListener listener;
 
   public CategoryAdapter(final Context context, final List<T> categories, boolean grid, OnCategoryClickListener listener) {
     this.listener = listener;

@@ -23,8 +23,8 @@ import java.util.List;
 public class CountryCodeAdapter extends RecyclerView.Adapter{
 
     protected final Context context;
-    private OnCountryCodeClickListener listener;
-    private  List<CountryCode> countries;
+    OnCountryCodeClickListener listener;
+    List<CountryCode> countries;
 
 
     public CountryCodeAdapter(final Context context, OnCountryCodeClickListener listener) {

@@ -16,7 +16,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import app.navigation3.HomeActivityConsumer
-import app.navigation.NavigationCallbacks
+import app.navigation3.DeepLinkHost as NavigationCallbacks
 import com.google.android.gms.location.LocationServices
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
@@ -50,10 +50,11 @@ import app.tls.PrefsHolder
 import receivers.SpotUpdateReceiver
 import stories.SdkConfig
 import app.location2.LocationUpdates
+import app.home.refreshSettings
 
 @AndroidEntryPoint
-class HomeActivity : HiltActivityBase(), NavigationCallbacks {
-    private lateinit var binding: MainLayoutBinding
+class HomeActivity : HiltActivityBase(0), NavigationCallbacks {
+    lateinit var binding: MainLayoutBinding
     private var pendingLinkData: String? = null
     val viewModel: GenericViewModel by viewModels()
     private val notificationPermissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -141,6 +142,8 @@ class HomeActivity : HiltActivityBase(), NavigationCallbacks {
         }
 
         navHostFragment.navController.setGraph(graph, null)
+        // Every screen shown is reported as a screen view; the answer may auto-open its story.
+        navHostFragment.navController.addOnDestinationChangedListener { _, destination, _ -> logScreenEvent(destination.id) }
 
         binding.bottomNav.setupWithNavController(navHostFragment.navController)
 
@@ -171,9 +174,9 @@ class HomeActivity : HiltActivityBase(), NavigationCallbacks {
         binding.bottomNav.setOnItemReselectedListener {
         }
 
-        viewModel.dataLoadingState.observe(this) { _ -> }
-        viewModel.errorMessage.observe(this) { _ -> }
-        viewModel.errorCode.observe(this) { _ -> }
+        viewModel.dataLoadingState.observe(this) { HomeActivityConsumer(this, 1).accept(it as app.result.ResultWrapper<*>) }
+        viewModel.errorMessage.observe(this) { HomeActivityConsumer(this, 0).accept(it as app.result.ResultWrapper<*>) }
+        viewModel.dataState.observe(this) { HomeActivityConsumer(this, 2).accept(it as app.result.ResultWrapper<*>) }
 
         handleIntent(intent)
 
@@ -289,7 +292,7 @@ class HomeActivity : HiltActivityBase(), NavigationCallbacks {
      * onNewIntent do not interleave.
      */
     @Synchronized
-    private fun handleIntent(intent: Intent?) {
+    fun handleIntent(intent: Intent?) {
         if (intent == null) return
 
         val settings =
@@ -374,6 +377,8 @@ class HomeActivity : HiltActivityBase(), NavigationCallbacks {
                         if (navController.currentDestination?.id == R.id.languageSelectionFragment) {
                             navController.previousBackStackEntry?.savedStateHandle?.set("selected_language_id", newKey)
                             navController.popBackStack()
+                            // The settings carry the language's texts and tab names: reload them and the screen.
+                            viewModel.refreshSettings(navController.currentDestination?.id)
                         }
                     }
                 navHostFragment.navController.navigate(

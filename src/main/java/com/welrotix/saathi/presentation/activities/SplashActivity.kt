@@ -78,7 +78,7 @@ class SplashActivity : HiltActivityBase(1) {
 
     lateinit var navHostFragment: NavHostFragment
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
 
         // setIntent makes later onStart calls read extras and data from this newest intent rather
         // than from the one that first started the activity.
@@ -137,7 +137,7 @@ class SplashActivity : HiltActivityBase(1) {
 
             SplashNavGraphInitializer(
                 this@SplashActivity
-            ).initNavGraph()
+            ).initializeNavGraph()
         }
 
     }

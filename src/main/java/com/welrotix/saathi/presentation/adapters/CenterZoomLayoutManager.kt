@@ -72,9 +72,9 @@ class CenterZoomLayoutManager(context: Context) :
      *
      * @param child The measured item.
      */
-    override fun a0(child: View) {
+    override fun measureChildWithMargins(child: View, widthUsed: Int, heightUsed: Int) {
         val position = (child.layoutParams as RecyclerView.LayoutParams).absoluteAdapterPosition
-        super.a0(child)
+        super.measureChildWithMargins(child, widthUsed, heightUsed)
         // Only the first and last adapter positions change the list's padding.
         if (position != 0 && position != itemCount - 1) return
         when (orientation) {
@@ -119,6 +119,9 @@ class CenterZoomLayoutManager(context: Context) :
             }
         }
     }
+
+    /** Measures the item with no space used (and pads the list for the end items, as above). */
+    fun a0(child: View) = measureChildWithMargins(child, 0, 0)
 
     override fun onAttachedToWindow(view: RecyclerView) {
         // recyclerView is lateinit; a0 throws if it runs before the manager is attached to a

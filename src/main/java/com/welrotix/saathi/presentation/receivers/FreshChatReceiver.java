@@ -56,7 +56,7 @@ public final class FreshChatReceiver extends BroadcastReceiver {
         // commit() writes synchronously, so the id is on disk before the update is launched.
         editor.commit();
         // The ActivityRef must be a SupportActivity, or this cast throws.
-        SupportViewModel supportViewModel = (SupportViewModel) ((SupportActivity) this.activity).viewModel.getValue();
+        SupportViewModel supportViewModel = ((SupportActivity) this.activity).getViewModel();
         // Runs on the background dispatcher in the view model's scope, with its exception handler
         // catching failures.
         CoroutineUtils.launch(l0_2.f(supportViewModel), CoroutineUtils.combineContexts(CoroutineDispatchers.background, supportViewModel.exceptionHandler), 0, new RestoreIdUpdate(supportViewModel, restoreId, null), 2);

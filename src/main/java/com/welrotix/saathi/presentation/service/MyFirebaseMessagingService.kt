@@ -13,7 +13,7 @@ import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Build
 
-import androidx.core.graphics.drawable.IconCompat
+import notification.IconData as IconCompat
 
 import notification.ProfileMessage
 import notification.StoriesLayoutUtils
@@ -24,9 +24,9 @@ import channel.ChannelSupport
 
 import executor.CallbackExecutors
 
-import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestBuilder
-import com.bumptech.glide.RequestManager
+import notification.GlideRequests as Glide
+import notification.BitmapRequest as RequestBuilder
+import notification.GlideManager as RequestManager
 import com.freshchat.consumer.sdk.Freshchat
 import com.google.android.gms.common.wrappers.a_2
 import com.google.firebase.messaging.FirebaseMessagingService

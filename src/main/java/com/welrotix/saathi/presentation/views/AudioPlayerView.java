@@ -1,37 +1,16 @@
 package com.welrotix.saathi.presentation.views;
 
-import L.v_2;
 
 import O3.t_2;
 
 import P3.c_2;
 
-import Q3.C_2;
-import Q3.G_2;
-import Q3.m_2;
-import Q3.n_2;
 
-import V.e_2;
 
-import W2.B0_2;
 import W2.D_2;
-import W2.I_2;
-import W2.M0_2;
-import W2.Q_2;
-import W2.T_2;
-import W2.U_2;
-import W2.V_2;
-import W2.W_2;
-import W2.X_2;
-import W2.Y_2;
-import W2.c0_2;
-import W2.e0_2;
-import W2.o0_2;
-import W2.r0_2;
 import W2.s_2;
 import W2.v0_2;
 
-import X2.o_2;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -51,9 +30,10 @@ import app.util3.SharedUtils;
 
 import c0.i_2;
 
-import c3.p_2;
 
-import com.google.android.exoplayer2.IllegalSeekPositionException;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
 import com.welrotix.saathi.WelrotixSaathiApplication;
 import com.welrotix.saathi.R;
 import com.welrotix.saathi.data.models.others.AudioData;
@@ -82,20 +62,18 @@ import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 import app.util3.A_2;
-import app.util3.u_2;
 
 import t1.F_2;
 
-import app.shared2.l_2;
 
-import z4.N_2;
-import z4.i0_2;
-import z4.n0_2;
 
 /**
  * Play button for one audio clip, driving the player instance shared through Logger2.exoPlayer.
  */
 public final class AudioPlayerView extends FrameLayout {
+
+    /** The static the listeners read on entry (its value is not used). */
+    public static final int DEFAULT_MODE = 0;
 
     public ImageOnlyBinding audioIconBinding;
     public t_2 httpDataSourceFactory;
@@ -160,27 +138,7 @@ public final class AudioPlayerView extends FrameLayout {
         audio1.updateIcon(audioPlayer, "audio_not_playing");
 
         // Detach the listener from the player
-        D_2 player = (D_2) audio1.exoPlayer;
-        player.y();
-        exoPlayerListener.getClass();
-        e_2 listeners = player.l;
-        listeners.l();
-        CopyOnWriteArraySet holders = (CopyOnWriteArraySet) listeners.f;
-        // Removing while iterating does not throw ConcurrentModificationException, because a
-        // CopyOnWriteArraySet iterator walks a snapshot. Holders are matched by equals on the
-        // listener.
-        for (n_2 holder : (CopyOnWriteArraySet<n_2>) holders) {
-            if (holder.a.equals(exoPlayerListener)) {
-                m_2 finishedEvent = (m_2) listeners.e;
-                holder.d = true;
-                if (holder.c) {
-                    holder.c = false;
-                    Q3.i_2 flags = holder.b.b();
-                    finishedEvent.a(holder.a, flags);
-                }
-                holders.remove(holder);
-            }
-        }
+        audio1.exoPlayer.removeListener(exoPlayerListener);
 
         // Elapsed wall-clock milliseconds, e.g. a start at 1000 and a stop at 4500 give 3500.
         trackMap.put("audio_length", System.currentTimeMillis() - startTime);
@@ -226,12 +184,12 @@ public final class AudioPlayerView extends FrameLayout {
                     Data data = new Data(temp);
                     // Serializing here makes an oversized payload throw before the request is
                     // built; the bytes themselves are not used.
-                    Data.toByteArrayInternal(data);
+                    data.toByteArray();
 
                     // Preload the audio into the cache in the background
                     A_2 requestBuilder = new s1.t_2(AudioPreLoadWorker.class);
-                    requestBuilder.b.e = data;
-                    u_2 request = requestBuilder.a();
+                    requestBuilder.setInputData(data);
+                    androidx.work.WorkRequest request = requestBuilder.a();
 
                     // The audio name is used as the work name.
                     String workName = audioData.getName();
@@ -245,6 +203,16 @@ public final class AudioPlayerView extends FrameLayout {
         }
 
         audioPlayer.setVisibility(View.GONE);
+    }
+
+    /** bindAudio on this view (the form the Kotlin screens call). */
+    public final void bindAudio(AudioData audioData, ViewGroup rootView, String screenName, String audioText) {
+        bindAudio(this, audioData, rootView, screenName, audioText);
+    }
+
+    /** Same as bindAudio on this view. */
+    public final void bind(AudioData audioData, ViewGroup rootView, String screenName, String audioText) {
+        bindAudio(this, audioData, rootView, screenName, audioText);
     }
 
     /**
@@ -272,7 +240,7 @@ public final class AudioPlayerView extends FrameLayout {
         PlayerEventListener playerListener = new PlayerEventListener(this, trackMap);
         D_2 listenerPlayer = (D_2) currentPlayer;
         listenerPlayer.getClass();
-        listenerPlayer.l.a(playerListener);
+        listenerPlayer.addListener(playerListener);
 
         t_2 httpFactory = new t_2();
         httpFactory.e = true;
@@ -303,24 +271,7 @@ public final class AudioPlayerView extends FrameLayout {
 
         // Build the media item for the url
         Uri uri = Uri.parse(url);
-        c0_2 emptyMediaItem = c0_2.g;
-        Q_2 clippingBuilder = new Q_2();
-        U_2 drmBuilder = new U_2();
-        drmBuilder.c = n0_2.g;
-        z4.K_2 emptyList = N_2.b;
-        i0_2 emptyImmutableList = (i0_2) (drmBuilder.g = i0_2.e);
-        List streamKeys = Collections.emptyList();
-        Y_2 requestMetadata = Y_2.c;
-        Q3.a_2.h(drmBuilder.b == null || drmBuilder.a != null);
-        X_2 localConfiguration = null;
-        if (uri != null) {
-            localConfiguration = new X_2(uri, null, drmBuilder.a != null ? new V_2(drmBuilder) : null, null, streamKeys, null, emptyImmutableList);
-        }
-        T_2 clipping = new T_2(clippingBuilder);
-        W_2 liveConfiguration = new W_2(-9223372036854775807L, -9223372036854775807L, -9223372036854775807L, -3.4028235E38F,
-                -3.4028235E38F);
-        e0_2 mediaMetadata = e0_2.J;
-        c0_2 mediaItem = new c0_2("", clipping, localConfiguration, liveConfiguration, mediaMetadata, requestMetadata);
+        MediaItem mediaItem = MediaItem.fromUri(uri);
 
         c_2 sourceFactory = this.cacheDataSourceFactory;
         if (sourceFactory == null) {
@@ -329,188 +280,28 @@ public final class AudioPlayerView extends FrameLayout {
         }
         k_2 extractorsFactory = new k_2();
         K4.a_2 extractorFactory = new K4.a_2(extractorsFactory, 3);
-        l_2 drmProvider = new l_2(8);
+        DrmSessionManager drmManager = new DefaultDrmSessionManagerProvider().get(mediaItem);
         e2.m_2 loadErrorPolicy = new e2.m_2();
-        // getClass() throws NullPointerException here if no local configuration was built.
-        localConfiguration.getClass();
-        V_2 drmConfiguration = localConfiguration.c;
-        p_2 drmManager;
-        if (drmConfiguration != null && G_2.a >= 18) {
-            // The manager is reused while the configuration stays equal, and it is rebuilt under
-            // the lock when the configuration changes.
-            synchronized (drmProvider.b) {
-                if (!G_2.a(drmConfiguration, (V_2) drmProvider.c)) {
-                    drmProvider.c = drmConfiguration;
-                    drmProvider.d = drmProvider.g(drmConfiguration);
-                }
-                drmManager = (p_2) drmProvider.d;
-                drmManager.getClass();
-            }
-        } else {
-            drmManager = p_2.m0;
-        }
         A3.F_2 mediaSource = new A3.F_2(mediaItem, sourceFactory, extractorFactory, drmManager, loadErrorPolicy, 1048576);
 
         // Play as soon as ready
         D_2 readyPlayer = (D_2) exoPlayer;
-        readyPlayer.y();
-        W2.d_2 audioFocus = readyPlayer.w;
-        readyPlayer.y();
-        int focusCommand = audioFocus.e(readyPlayer.V.e, true);
-        readyPlayer.v(focusCommand, focusCommand != 1 ? 2 : 1, true);
+        readyPlayer.setPlayWhenReady(true);
 
         // Seek to the start
-        W2.e_2 basePlayer = (W2.e_2) exoPlayer;
-        basePlayer.getClass();
-        D_2 seekPlayer = (D_2) basePlayer;
-        seekPlayer.y();
-        X2.s_2 analytics = (X2.s_2) seekPlayer.q_3;
-        if (!analytics.h) {
-            X2.b_2 eventTime = analytics.I();
-            analytics.h = true;
-            analytics.N(eventTime, -1, new o_2(eventTime, 0));
-        }
-        M0_2 timeline = seekPlayer.V.a;
-        // A seek to index 0 goes ahead only when the timeline is empty or has at least one window.
-        if (timeline.q() || timeline.p() > 0) {
-            seekPlayer.B++;
-            if (seekPlayer.o()) {
-                // While an ad plays the seek is skipped, but an update is still posted so the
-                // pending count raised above is matched.
-                Q3.o_2.f("ExoPlayerImpl", "seekTo ignored because an ad is playing");
-                r0_2 adPlaybackInfo = seekPlayer.V;
-                W2.G_2 playbackUpdate = new W2.G_2(adPlaybackInfo);
-                playbackUpdate.a(1);
-                D_2 updatePlayer = seekPlayer.j.a;
-                updatePlayer.i.c(new v_2(16, updatePlayer, playbackUpdate));
-            } else {
-                r0_2 currentInfo = seekPlayer.V;
-                int seekState = currentInfo.e;
-                // Because && binds tighter than ||, this reads as state 3, or state 4 with a
-                // non-empty timeline; either becomes state 2.
-                r0_2 bufferingInfo = seekState == 3 || seekState == 4 && !timeline.q() ? seekPlayer.V.e(2) : currentInfo;
-                int oldIndex = seekPlayer.g();
-                r0_2 seekInfo = seekPlayer.p(bufferingInfo, timeline, seekPlayer.q(timeline, 0, 0L));
-                long seekPositionUs = G_2.z(0L);
-                seekPlayer.k.h.a(3, new I_2(timeline, 0, seekPositionUs)).b();
-                seekPlayer.w(seekInfo, 0, 1, true, 1, seekPlayer.j(seekInfo), oldIndex);
-            }
-        }
+        exoPlayer.seekTo(0, 0L);
 
         // Turn off repeating
         D_2 repeatPlayer = (D_2) exoPlayer;
-        repeatPlayer.y();
-        // The message and the listener event are sent only when the mode actually changes, so a
-        // repeated call notifies nobody.
-        if (repeatPlayer.A != 0) {
-            repeatPlayer.A = 0;
-            Q3.D_2 handler = repeatPlayer.k.h;
-            handler.getClass();
-            C_2 message = Q3.D_2.b();
-            message.a = handler.a.obtainMessage(11, 0, 0);
-            message.b();
-            B3.a_2 repeatEvent = new B3.a_2();
-            e_2 repeatListeners = repeatPlayer.l;
-            repeatListeners.j(8, repeatEvent);
-            repeatPlayer.u();
-            repeatListeners.g();
-        }
+        repeatPlayer.setRepeatMode(0);
 
         // Replace the player's sources with the new one
         D_2 sourcePlayer = (D_2) exoPlayer;
-        sourcePlayer.y();
-        List mediaSources = Collections.singletonList(mediaSource);
-        sourcePlayer.y();
-        sourcePlayer.l(sourcePlayer.V);
-        sourcePlayer.i();
-        sourcePlayer.B++;
-        ArrayList holders = sourcePlayer.o;
-        if (!holders.isEmpty()) {
-            int size = holders.size();
-            // Holders are removed back to front so that the indices still to be removed do not
-            // shift.
-            for (int index = size - 1; index >= 0; index--) {
-                holders.remove(index);
-            }
-            A3.N_2 oldOrder = sourcePlayer.G;
-            int[] oldShuffled = oldOrder.b;
-            int[] newShuffled = new int[oldShuffled.length - size];
-            int removed = 0;
-            // Entries below size point at removed holders and are dropped; the rest move down by
-            // size. For example, [2,0,3,1] with size 2 becomes [0,1].
-            for (int index = 0; index < oldShuffled.length; index++) {
-                int value = oldShuffled[index];
-                if (value >= 0 && value < size) {
-                    removed++;
-                } else {
-                    int target = index - removed;
-                    if (value >= 0) {
-                        value -= size;
-                    }
-                    newShuffled[target] = value;
-                }
-            }
-            // The new order's Random is seeded from the old one, so the shuffle sequence stays
-            // reproducible from the original seed.
-            long seed = oldOrder.a.nextLong();
-            Random random = new Random(seed);
-            sourcePlayer.G = new A3.N_2(newShuffled, random);
-        }
-        ArrayList newHolders = new ArrayList<>();
-        for (int index = 0; index < mediaSources.size(); index++) {
-            A3.a_2 source = (A3.a_2) mediaSources.get(index);
-            boolean lazyPreparation = sourcePlayer.p;
-            o0_2 holder = new o0_2(source, lazyPreparation);
-            newHolders.add(holder);
-            Object uid = holder.b;
-            A3.l_2 holderTimeline = holder.a.o;
-            holders.add(index, new W2.C_2(holderTimeline, uid));
-        }
-        sourcePlayer.G = sourcePlayer.G.a(newHolders.size());
-        B0_2 playlist = new B0_2(holders, sourcePlayer.G);
-        boolean empty = playlist.q();
-        int windowCount = playlist.d;
-        if (!empty && -1 >= windowCount) {
-            throw new IllegalSeekPositionException();
-        }
-        int firstIndex = playlist.a(false);
-        r0_2 playlistInfo = sourcePlayer.p(sourcePlayer.V, playlist, sourcePlayer.q(playlist, firstIndex, -9223372036854775807L));
-        int state = playlistInfo.e;
-        // firstIndex is -1 only for an empty playlist. A player that is not idle goes to state 2
-        // if the index is valid and to 4 if it is not.
-        if (firstIndex != -1 && state != 1) {
-            if (!playlist.q() && firstIndex < windowCount) {
-                state = 2;
-            } else {
-                state = 4;
-            }
-        }
-        r0_2 newInfo = playlistInfo.e(state);
-        long startPositionUs = G_2.z(-9223372036854775807L);
-        A3.N_2 shuffleOrder = sourcePlayer.G;
-        sourcePlayer.k.h.a(17, new W2.F_2(newHolders, shuffleOrder, firstIndex, startPositionUs)).b();
-        sourcePlayer.w(newInfo, 0, 1, !sourcePlayer.V.b.a.equals(newInfo.b.a) && !sourcePlayer.V.a.q(), 4, sourcePlayer.j(newInfo), -1);
+        sourcePlayer.setMediaSource(mediaSource);
 
         // Prepare the player
         D_2 preparePlayer = (D_2) exoPlayer;
-        preparePlayer.y();
-        boolean playWhenReady = preparePlayer.m();
-        int prepareCommand = preparePlayer.w.e(2, playWhenReady);
-        preparePlayer.v(prepareCommand, playWhenReady && prepareCommand != 1 ? 2 : 1, playWhenReady);
-        r0_2 idleInfo = preparePlayer.V;
-        // Preparation happens only from the idle state 1: an empty timeline goes straight to 4,
-        // anything else to 2.
-        if (idleInfo.e == 1) {
-            r0_2 clearedInfo = idleInfo.d(null);
-            r0_2 preparingInfo = clearedInfo.e(clearedInfo.a.q() ? 4 : 2);
-            preparePlayer.B++;
-            Q3.D_2 handler = preparePlayer.k.h;
-            handler.getClass();
-            C_2 message = Q3.D_2.b();
-            message.a = handler.a.obtainMessage(0);
-            message.b();
-            preparePlayer.w(preparingInfo, 1, 1, false, 5, -9223372036854775807L, -1);
-        }
+        preparePlayer.prepare();
     }
 
     public final W2.t_2 getExoPlayer() {

@@ -21,17 +21,17 @@ import kotlin.math.roundToInt
 class CropImageView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?
 ) : AppCompatImageView(context, attrs) {
-    private var topLeft = Point()
-    private var bottomLeft = Point()
-    private var topRight = Point()
-    private var bottomRight = Point()
-    private var center = Point()
-    private var lastTouch = Point()
+    @JvmField var topLeft = Point()
+    @JvmField var bottomLeft = Point()
+    @JvmField var topRight = Point()
+    @JvmField var bottomRight = Point()
+    @JvmField var center = Point()
+    @JvmField var lastTouch = Point()
     private var scaledWidth = 0
     private var scaledHeight = 0
-    var paint = Paint()
-    var dividingLinePaint = Paint()
-    var paintDots = Paint()
+    @JvmField var paint = Paint()
+    @JvmField var dividingLinePaint = Paint()
+    @JvmField var paintDots = Paint()
     private val defaultCropWidth = 500
     private val defaultCropHeight = 300
     private val edgeTolerance = 100 // Minimum distance to keep from other edges

@@ -35,7 +35,27 @@ public enum NavItemName implements Serializable {
     HOME("home", "home_page"),
     COMING_SOON("coming_soon", "coming_soon"),
     REQUEST_TO_CALLBACK("request_to_callback", "request-to-callback"),
-    LOGOUT("logout", "logout");
+    LOGOUT("logout", "logout"),
+    /*
+     * Sections that the settings may list but this app has no screen for (the home screen opens
+     * a "not available" page for them), and More items of the profile menu.
+     */
+    FEED("feed", "feed"),
+    LEARN("learn", "learn"),
+    DEALS("deals", "deals"),
+    CAREER("career", "career"),
+    WALLET("wallet", "wallet"),
+    RANK("rank", "rank"),
+    RIDE("ride", "ride"),
+    PROFILE("profile", "profile"),
+    FAQ("faq", "faq"),
+    RATE_APP("rate_app", "rate_app"),
+    CONTACT_WORK("contact_work", "contact_work"),
+    TNC("tnc", "tnc"),
+    ADD_SKILL("add_skill", "add_skill"),
+    CHANGE_LANGUAGE("change_language", "change_language"),
+    JOBS_EARNINGS("jobs_earnings", "jobs_earnings"),
+    BANK_DETAILS("bank_details", "bank_details");
 
     public static final Companion Companion = new Companion(null);
     /**

@@ -28,23 +28,27 @@ import listener.ItemClickHandler
 class ViewPagerCarouselView(context: Context, attrs: AttributeSet?) :
     RelativeLayout(context, attrs) {
 
-    private var viewPager: WrappingViewPager? = null
+    var viewPager: WrappingViewPager? = null
 
     private var indicatorContainer: LinearLayout? = null
 
-    private var imageViews: ArrayList<ImageView>? = null
+    @JvmField
+    var imageViews: ArrayList<ImageView>? = null
 
-    private var textViews: ArrayList<TextView>? = null
+    @JvmField
+    var textViews: ArrayList<TextView>? = null
 
-    private var items: List<Any>? = null
+    @JvmField
+    var items: List<Any>? = null
 
     private lateinit var fragmentManager: FragmentManager
 
     private var screenName: String? = null
 
-    private var scrollJob: Job? = null
+    @JvmField
+    var scrollJob: Job? = null
 
-    private var elapsedMillis: Long = 0
+    var elapsedMillis: Long = 0
 
     private var initialPosition: Int? = null
 
@@ -67,7 +71,7 @@ class ViewPagerCarouselView(context: Context, attrs: AttributeSet?) :
      * Does nothing beyond storing the arguments when items is null or empty. elapsedMillis is the
      * delay between automatic page advances.
      */
-    fun setup(fragmentManager: FragmentManager, items: List<Any>?, itemClickHandler: ItemClickHandler, elapsedMillis: Long, screenName: String, index: Int) {
+    fun setup(fragmentManager: FragmentManager, items: List<Any>?, itemClickHandler: ItemClickHandler?, elapsedMillis: Long, screenName: String, index: Int) {
         // Keeps the parent's state restore from overwriting the pager state configured here.
         isSaveFromParentEnabled = false
 
@@ -148,5 +152,56 @@ class ViewPagerCarouselView(context: Context, attrs: AttributeSet?) :
         MainScope().launch {
             viewPager?.adapter?.notifyDataSetChanged()
         }
+    }
+
+    /**
+     * Shows the items (a new home response): the previous auto-scroll and page listener are
+     * dropped first, so repeated responses do not stack them; then as setup.
+     */
+    fun bind(fragmentManager: FragmentManager, items: List<Any>?, itemClickHandler: ItemClickHandler, elapsedMillis: Long, screenName: String, index: Int) {
+        pauseAutoScroll()
+        viewPager?.clearOnPageChangeListeners()
+        setup(fragmentManager, items, itemClickHandler, elapsedMillis, screenName, index)
+    }
+
+    /** Stops advancing pages (screen paused, video playing). */
+    fun pauseAutoScroll() {
+        scrollJob?.cancel()
+        scrollJob = null
+    }
+
+    /** Advances pages again every elapsedMillis, if there are pages and it is not running. */
+    fun resumeAutoScroll() {
+        val pages = items?.size ?: 0
+        if (pages == 0 || elapsedMillis <= 0 || scrollJob?.isActive == true) {
+            return
+        }
+        scrollJob = MainScope().launch {
+            while (isActive) {
+                delay(elapsedMillis)
+                viewPager?.let { pager -> pager.currentItem = (pager.currentItem + 1) % pages }
+            }
+        }
+    }
+
+    fun pause() = pauseAutoScroll()
+
+    fun stop() = pauseAutoScroll()
+
+    fun stopAutoScroll() = pauseAutoScroll()
+
+    fun start() = resumeAutoScroll()
+
+    fun resume() = resumeAutoScroll()
+
+    /** Empties the carousel (pages, indicators, auto-scroll) until it is bound again. */
+    fun reset() {
+        pauseAutoScroll()
+        viewPager?.clearOnPageChangeListeners()
+        viewPager?.adapter = null
+        indicatorContainer?.removeAllViews()
+        imageViews = null
+        textViews = null
+        items = null
     }
 }

@@ -22,13 +22,13 @@ public final class MoreViewModel extends CoroutineViewModel {
 
     public final ApiServiceHolder repository;
 
-    public final MutableLiveData loadingState = new MutableLiveData<>();
+    public final MutableLiveData<Object> loadingState = new MutableLiveData<>();
 
-    public final MutableLiveData errorMessage = new MutableLiveData<>();
+    public final MutableLiveData<Object> errorMessage = new MutableLiveData<>();
 
-    public final MutableLiveData successState = new MutableLiveData<>();
+    public final MutableLiveData<Object> successState = new MutableLiveData<>();
 
-    public final MutableLiveData uploadProgress = new MutableLiveData<>();
+    public final MutableLiveData<Object> uploadProgress = new MutableLiveData<>();
 
     public MoreViewModel(ApiServiceHolder repository) {
         this.repository = repository;

@@ -26,4 +26,12 @@ public final class GenericViewModel extends CoroutineViewModel {
         this.loadingState = new MutableLiveData();
         this.dataState = new MutableLiveData();
     }
+
+    /**
+     * The screen data the home screen shows from the status and screen-view calls (the story a
+     * screen auto-opens): the same LiveData as loadingState.
+     */
+    public final MutableLiveData getDataLoadingState() {
+        return loadingState;
+    }
 }

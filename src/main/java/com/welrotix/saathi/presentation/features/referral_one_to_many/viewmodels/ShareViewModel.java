@@ -45,4 +45,12 @@ public final class ShareViewModel extends CoroutineViewModel {
             CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), CoroutineUtils.plusContext(CoroutineDispatchers.background, exceptionHandler), 0, new ShareImageCoroutine(this, caption, context, imageUrl, null), 2);
         }
     }
+
+    /**
+     * Loads the platform's share image (shareLink) for platformType; the image comes back in
+     * videoUrl with the platform, and the screen then shares it.
+     */
+    public final void setDynamicLink(Context context, String imageUrl, String platformType) {
+        shareLink(context, imageUrl, platformType);
+    }
 }

@@ -32,6 +32,11 @@ public final class TelvoRioViewModel extends BaseCoroutineViewModel {
     public final MutableLiveData loadingLiveData;
     public final MutableLiveData successLiveData;
     public final MutableLiveData messageLiveData;
+    /**
+     * True while a card's reward is on its way or on the screen: a second reveal is not sent
+     * until the screen has shown the reward (setCollecting(false)).
+     */
+    public volatile boolean collecting;
 
     public TelvoRioViewModel(ApiServiceHolder apiServiceHolder) {
         this.repository = apiServiceHolder;
@@ -54,5 +59,9 @@ public final class TelvoRioViewModel extends BaseCoroutineViewModel {
         // view model is cleared.
         F_2.a0(ViewModelKt.getViewModelScope(this), F_2.i0(I_2.b, contextElement), 0,
                 new ScratchCardBlock(this, appCompatButton, requestData, null), 2);
+    }
+
+    public final void setCollecting(boolean collecting) {
+        this.collecting = collecting;
     }
 }

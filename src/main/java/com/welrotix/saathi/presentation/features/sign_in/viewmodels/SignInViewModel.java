@@ -22,6 +22,8 @@ import shared.CoroutineUtils;
 
 import otp.OtpType;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Requests the sign-in OTP and reports loading, sent, error and success states through LiveData
  * for the OTP screen to observe.
@@ -37,6 +39,12 @@ public final class SignInViewModel extends CoroutineViewModel {
     public final MutableLiveData errorMessage;
 
     public final MutableLiveData success;
+
+    /** The sent OTP (phone number, secret code, resend timer) for the sign-in screen. */
+    public final MutableLiveData apiResponse = new MutableLiveData();
+
+    /** The errors of a send-OTP request (for example invalid_user) for the sign-in screen. */
+    public final MutableLiveData tokenResponse = new MutableLiveData();
 
     public SignInViewModel(ApiServiceHolder repository) {
         this.repository = repository;
@@ -56,5 +64,13 @@ public final class SignInViewModel extends CoroutineViewModel {
         // goes into the coroutine along with the number.
         CoroutineUtils.launch(scope, CoroutineUtils.combine(dispatcher, exceptionHandler), 0,
                 new SendOtpCoroutine(this, button, "+91", phone, type, null), 2);
+    }
+
+    /**
+     * The context the OTP check is launched with besides its dispatcher: the exception handler,
+     * so a failure clears the loading state and becomes an error event.
+     */
+    public final CoroutineContext getCoroutineContext() {
+        return exceptionHandler;
     }
 }

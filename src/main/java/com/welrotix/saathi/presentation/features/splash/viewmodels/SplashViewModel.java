@@ -28,4 +28,22 @@ public final class SplashViewModel extends CoroutineViewModel {
         this.errorMessage = new MutableLiveData();
         this.success = new MutableLiveData();
     }
+
+    public final ApiServiceHolder getRepository() {
+        return repository;
+    }
+
+    /** The chat restore id answer, which the splash screen observes as errorMessage. */
+    public final MutableLiveData getRestoreIdResult() {
+        return errorMessage;
+    }
+
+    public final MutableLiveData getTokenResult() {
+        return success;
+    }
+
+    /** The context the splash's background calls run in: failures go to the exception handler. */
+    public final kotlin.coroutines.CoroutineContext getAppContext() {
+        return exceptionHandler;
+    }
 }

@@ -5,6 +5,8 @@ import coroutines.CoroutineViewModel;
 
 import androidx.lifecycle.MutableLiveData;
 
+import java.util.HashMap;
+
 /**
  * Each LiveData starts with no value, so its observers receive nothing until the view model sets
  * one.
@@ -12,8 +14,8 @@ import androidx.lifecycle.MutableLiveData;
 public final class SupportViewModel extends CoroutineViewModel {
 
     public final ApiServiceHolder repository;
-    public final MutableLiveData helpLiveData;
-    public final MutableLiveData ticketLiveData;
+    public final MutableLiveData<HashMap<String, ?>> helpLiveData;
+    public final MutableLiveData<String> ticketLiveData;
     public final MutableLiveData messageLiveData;
 
     public SupportViewModel(ApiServiceHolder repository) {

@@ -9,6 +9,7 @@ import app.common.BaseViewModel;
 import coroutines.CoroutineDispatchers;
 import helpers.CoroutineUtils;
 import requests.LoadRequestDataCoroutine;
+import requests.RequestOtpCoroutine;
 import requests.StartRequestCoroutine;
 import requests.SubmitWithdrawalCoroutine;
 
@@ -28,6 +29,15 @@ public final class WithdrawalViewModel extends BaseViewModel {
 
     public final MutableLiveData withdrawalResult;
 
+    /** The outcome of raising the withdrawal (AdvanceResponse); the same stream as otpResult. */
+    public final MutableLiveData otpResultVerify;
+
+    /** The calculation of the amount the worker typed (WithdrawalCalculationResponse); requestState. */
+    public final MutableLiveData otpResultSuccess;
+
+    /** The answer to an OTP request (AdvanceOtpResponse: title, resend timer); otpStatus. */
+    public final MutableLiveData otpRequestStatus;
+
     public WithdrawalViewModel(ApiServiceHolder repository) {
         this.repository = repository;
         this.bankDetails = new MutableLiveData();
@@ -35,6 +45,9 @@ public final class WithdrawalViewModel extends BaseViewModel {
         this.otpStatus = new MutableLiveData();
         this.otpResult = new MutableLiveData();
         this.requestState = new MutableLiveData();
+        this.otpResultVerify = this.otpResult;
+        this.otpResultSuccess = this.requestState;
+        this.otpRequestStatus = this.otpStatus;
     }
 
     public final void loadRequestData(String requestType) {
@@ -47,6 +60,16 @@ public final class WithdrawalViewModel extends BaseViewModel {
      */
     public final void start_request(float amount, String requestType, String otp, AppCompatButton button) {
         CoroutineUtils.launch$default(ViewModelKt.getViewModelScope(this), CoroutineUtils.plus(CoroutineDispatchers.io, exceptionHandler), 0, new StartRequestCoroutine(this, button, amount, otp, requestType, null), 2);
+    }
+
+    /** Raises the withdrawal of amount (in cents), with the OTP when the OTP flow asks for one. */
+    public final void startRequest(float amount, String requestType, String otp, AppCompatButton button) {
+        start_request(amount, requestType, otp, button);
+    }
+
+    /** Asks the backend to send the withdrawal OTP for the request type. */
+    public final void requestOtp(String requestType) {
+        CoroutineUtils.launch$default(ViewModelKt.getViewModelScope(this), CoroutineUtils.plus(CoroutineDispatchers.io, exceptionHandler), 0, new RequestOtpCoroutine(this, requestType, null), 2);
     }
 
     /**

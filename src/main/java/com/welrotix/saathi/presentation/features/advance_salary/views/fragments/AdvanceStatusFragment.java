@@ -30,7 +30,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
-import com.mixpanel.android.mpmetrics.MixpanelAPI;
+import mpmetrics.MixpanelAPI;
 import com.welrotix.saathi.WelrotixSaathiApplication;
 import com.welrotix.saathi.R;
 import com.welrotix.saathi.data.models.response.syraTor.AdvanceResponse;
@@ -276,10 +276,10 @@ public final class AdvanceStatusFragment extends HiltAdvanceStatusFragment {
                 }
             }
             // Without a response the failure icon is loaded as a GIF.
-            RequestManager requestManager = Glide.c(getContext()).g(this);
-            Context context = requestManager.context;
-            Glide glide = requestManager.glide;
-            RequestBuilder requestBuilder = (RequestBuilder) new RequestBuilder(glide, requestManager, GifDrawable.class, context).apply(RequestManager.l).D(R.drawable.ic_advance_failed).f(n2.o_2.a);
+            RequestManager requestManager = Glide.with(this);
+            Context context = requireContext();
+            Glide glide = Glide.get(context);
+            RequestBuilder requestBuilder = (RequestBuilder) requestManager.asGif().load(R.drawable.ic_advance_failed).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
             PageLayoutBinding pageLayoutBinding5 = this.binding;
             if (pageLayoutBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

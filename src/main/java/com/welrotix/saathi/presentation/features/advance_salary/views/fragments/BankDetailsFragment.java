@@ -51,6 +51,10 @@ import app.presentation.callbacks.ResponseHandler;
 public final class BankDetailsFragment extends HiltBankDetailsFragment {
 
     public static final int STABLE;
+    /** The value the screen's listeners mark themselves with. */
+    public static final int DEFAULT_VALUE = 0;
+    /** The advance salary view model, under the name the click listener reads. */
+    public final Lazy viewModelDelegate;
     public ScreenBinding binding;
     public final Lazy viewModelLazy;
     public final NavArgsLazy argsLazy;
@@ -67,6 +71,7 @@ public final class BankDetailsFragment extends HiltBankDetailsFragment {
         // The store, extras and factory producers all read the same ownerLazy, so the view model's
         // store, creation extras and factory come from a single owner.
         this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SyraTorViewModel.class), new StoreProducer(ownerLazy, 1), new ExtrasProducer(ownerLazy, 1), new FactoryProducer(this, ownerLazy, 1));
+        this.viewModelDelegate = this.viewModelLazy;
         // The arguments are parsed on first read, not here. Reading them before the fragment has
         // an arguments bundle throws.
         this.argsLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(BankDetailsFragmentArgs.class), new t0_2(this, 3));

@@ -79,6 +79,9 @@ import app.permissions.PermissionResultCallback;
 public final class RequestAdvanceFragment extends HiltRequestAdvanceFragment {
 
     public static final int STABLE;
+    /** The value the screen's listeners and handlers mark themselves with. */
+    public static final int DEFAULT_VALUE = 0;
+    public static final int initMarker = 0;
     public RequestAdvanceBinding binding;
     public float minAmount;
     public float maxAmount;
@@ -425,5 +428,15 @@ public final class RequestAdvanceFragment extends HiltRequestAdvanceFragment {
 
     public final SyraTorViewModel getViewModel() {
         return (SyraTorViewModel) viewModelLazy.getValue();
+    }
+
+    /** The navigation arguments (request type, source screen). */
+    public final RequestAdvanceFragmentArgs getArgs() {
+        return getRequestArgs();
+    }
+
+    /** The advance salary view model. */
+    public final SyraTorViewModel getAdvanceViewModel() {
+        return getViewModel();
     }
 }

@@ -57,7 +57,7 @@ import d.f_2
 import app.ui.binding.AudioPlayerRowBinding
 import app.ui.binding.CardTextBinding
 import app.ui.binding.FeedScreenBinding
-import databinding.ListItemBinding
+import app.ui.binding.ListItemBinding
 import app.ui.binding.PageLayoutBinding
 import app.ui.binding.PlayerCardBinding
 import app.ui.binding.ScreenBinding
@@ -74,6 +74,8 @@ import app.home2.HomeResponseHandler
 import app.home2.PermissionDialogClickListener
 import app.home2.RecyclerScrollListener
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import listeners.DiffCallback
 import navigation.LoadingMode
 import preferences.prefs
@@ -82,16 +84,16 @@ import app.support3.TrackPropertiesCoroutine
 
 class HomeFragment : HomeFragmentBase(), DiffCallback {
 
-    private lateinit var binding: FeedScreenBinding
+    lateinit var binding: FeedScreenBinding
 
-    private var translations: HashMap<String, String>? = null
+    var translations: HashMap<String, String?>? = null
 
     private lateinit var indicatorDecoration: IndicatorDecoration
     private var pendingBannerJob: p0_2? = null
-    private var autoScrollJob: a0_2? = null
+    var autoScrollJob: Job? = null
 
-    private lateinit var dynamicBannerAdapter: BannerAdapter
-    private lateinit var statsAdapter: MultiViewAdapter
+    lateinit var dynamicBannerAdapter: BannerAdapter
+    lateinit var statsAdapter: MultiViewAdapter
     private lateinit var carouselAdapter: JobListAdapter
     private lateinit var storiesAdapter: j0_2
 
@@ -108,7 +110,7 @@ class HomeFragment : HomeFragmentBase(), DiffCallback {
     private val tdsRunnable = RecyclerScrollListener(this, 0)
     private val tdsDelayRunnable = RecyclerScrollListener(this, 1)
 
-    private val galleryRequestCode = 0x7A
+    @JvmField val galleryRequestCode = 0x7A
 
     val homeViewModel: HomeViewModel by viewModels()
 
@@ -126,6 +128,17 @@ class HomeFragment : HomeFragmentBase(), DiffCallback {
 
     companion object {
         const val DEFAULT_NONE = 0x0
+
+        /** The constant the click listeners read first; it carries no state. */
+        const val STABLE = 0x0
+
+        /** The TDS (PAN) countdown card from a home response; see bindTdsCountdown. */
+        @JvmStatic
+        fun showTdsCountDown(fragment: HomeFragment, data: TdsCountDownData?) = bindTdsCountdown(fragment, data)
+
+        /** The app-update card from a home response; see bindAppUpdate. */
+        @JvmStatic
+        fun showAppUpdate(fragment: HomeFragment, data: AppUpdateData?) = bindAppUpdate(fragment, data)
 
         // Reads fragment.binding, so it may only be called after onCreateView; before that the
         // lateinit binding throws UninitializedPropertyAccessException.
@@ -222,7 +235,7 @@ class HomeFragment : HomeFragmentBase(), DiffCallback {
                     }
 
                     downloadBtn.setOnClickListener(HomeClickListener(fragment, 4))
-                    laterBtn.setOnClickListener(l_2(this, 7))
+                    laterBtn.setOnClickListener(l_2(fragment, 7))
                 }
             }
         }
@@ -233,7 +246,7 @@ class HomeFragment : HomeFragmentBase(), DiffCallback {
             fragment: HomeFragment,
             data: TdsCountDownData?,
         ) {
-            with(fragment.binding.cardBinding) {
+            with(fragment.binding.tdsCard) {
                 // Hidden first, so null data leaves the countdown card hidden and sends no
                 // analytics event.
                 rootCard.visibility = View.GONE
@@ -563,7 +576,7 @@ class HomeFragment : HomeFragmentBase(), DiffCallback {
             val refresher = findChildViewById(view, 2131363331) as SwipeRefreshLayout? ?: return@lookup
             missingId = 2131363361
             val tdsCountdownView = findChildViewById(view, 2131363361) ?: return@lookup
-            val cardBinding = PlayerCardBinding.bind(tdsCountdownView)
+            val cardBinding = PlayerCardBinding.bindCard(tdsCountdownView)
             missingId = 2131363396
             val footerTv = findChildViewById(view, 2131363396) as TextView? ?: return@lookup
             missingId = 2131363461
@@ -627,6 +640,8 @@ class HomeFragment : HomeFragmentBase(), DiffCallback {
         pendingBannerJob = null
         autoScrollJob?.cancel(null)
         autoScrollJob = null
+        leaderboardScrollJob?.cancel(null)
+        leaderboardScrollJob = null
     }
 
     override fun onPause() {
@@ -656,7 +671,7 @@ class HomeFragment : HomeFragmentBase(), DiffCallback {
             storyList.visibility = View.GONE
 
             actionButton.setOnClickListener(HomeClickListener(this@HomeFragment, 1))
-            subtitle.setOnClickListener(HomeClickListener(this@HomeFragment, 2))
+            playVideoIv.setOnClickListener(HomeClickListener(this@HomeFragment, 2))
             refresher.setOnRefreshListener(HomeImagePickerCallback(this@HomeFragment))
             shareIcon.setOnClickListener(HomeClickListener(this@HomeFragment, 3))
 
@@ -731,7 +746,7 @@ class HomeFragment : HomeFragmentBase(), DiffCallback {
                 )
             // A fixed two-column grid; statsColumnCount is not read here.
             with(storyList) {
-                layoutManager =
+                this.layoutManager =
                     GridLayoutManager(
                         requireContext(),
                         2,
@@ -740,7 +755,7 @@ class HomeFragment : HomeFragmentBase(), DiffCallback {
             }
 
             with(relatedList) {
-                layoutManager =
+                this.layoutManager =
                     LinearLayoutManager(
                         requireContext(),
                         LinearLayoutManager.HORIZONTAL,
@@ -759,7 +774,7 @@ class HomeFragment : HomeFragmentBase(), DiffCallback {
             // launchWhenCreated runs the tracking block once the lifecycle has reached at least
             // CREATED, using the navigation source from the fragment arguments.
             this@HomeFragment.lifecycleScope.launchWhenCreated(
-                TrackPropertiesCoroutine(homeArgs.source, activity, properties, "home_page_view", null),
+                TrackPropertiesCoroutine(homeArgs.deeplinkData, activity, properties, "home_page_view", null) as suspend CoroutineScope.() -> Unit,
             )
 
             // The fetches start only after all observers and adapters are in place, so results
@@ -847,5 +862,105 @@ class HomeFragment : HomeFragmentBase(), DiffCallback {
                 }
             }
         }
+    }
+
+    // Members the response handler, the scroll listeners, the auto-scroll coroutines and the click
+    // listeners of the home screen use. The jobs list (relatedList) and the nudge carousel
+    // (feedList) each auto-scroll: after each settled scroll the list's listener starts a job
+    // that waits the interval and moves on one item, wrapping at the last index.
+
+    /** The video chosen to play (a YouTube id). */
+    @JvmField
+    var selectedVideoId: String? = null
+
+    /** Picks one image with the system photo picker; the result goes to ImageUploadActivity. */
+    @JvmField
+    val pickImagesLauncher =
+        registerForActivityResult(ActivityResultContracts.PickVisualMedia(), HomeImagePickerCallback(this))
+
+    /** The jobs list's adapter, set when the job settings arrive. */
+    var jobsHomeAdapter: JobListAdapter
+        get() = carouselAdapter
+        set(value) {
+            carouselAdapter = value
+        }
+
+    val jobsScrollListener: RecyclerScrollListener
+        get() = tdsRunnable
+
+    val nudgeScrollListener: RecyclerScrollListener
+        get() = tdsDelayRunnable
+
+    var jobsDecoration: IndicatorDecoration? = null
+
+    var nudgeDecoration: IndicatorDecoration? = null
+
+    /** Jobs list: first visible item, its auto-scroll job, last index and interval. */
+    var firstVisiblePosition: Int = 0
+
+    var jobsScrollJob: Job?
+        get() = autoScrollJob
+        set(value) {
+            autoScrollJob = value
+        }
+
+    var jobsLastIndex: Int = 0
+
+    var jobsScrollInterval: Long = 7000L
+
+    val autoScrollLimit: Int
+        get() = jobsLastIndex
+
+    val autoScrollDelay: Long
+        get() = jobsScrollInterval
+
+    /** Nudge carousel: centred item, its auto-scroll job, last index and interval. */
+    var currentPosition: Int = 0
+
+    var leaderboardScrollJob: Job? = null
+
+    var nudgeScrollJob: Job?
+        get() = leaderboardScrollJob
+        set(value) {
+            leaderboardScrollJob = value
+        }
+
+    var nudgeLastIndex: Int = 0
+
+    var nudgeScrollInterval: Long = 7000L
+
+    val leaderboardScrollLimit: Int
+        get() = nudgeLastIndex
+
+    val leaderboardScrollDelay: Long
+        get() = nudgeScrollInterval
+
+    /** The font scale of the device settings; the program titles shrink as it grows. */
+    val fontScale: Float
+        get() = resources.configuration.fontScale
+
+    /** The jobs view model; the pull to refresh reloads it with the home feed. */
+    fun getUserViewModel(): JobViewModel = jobViewModel
+
+    /** Shows a message the server sent (after an upload), if any. */
+    fun showMessage(message: String?) {
+        if (!message.isNullOrEmpty()) {
+            showToast(message)
+        }
+    }
+
+    /** The camera or gallery dialog for a new profile picture (the profile picture tap). */
+    fun showImageSourceDialog() = showImagePickerDialog()
+
+    /** The same dialog, opened from the pending "profile picture" alert. */
+    fun openProfilePictureUpload() = showImagePickerDialog()
+
+    /** See requestPermissionsIfNeeded. */
+    fun checkPermissions(permissions: Array<String>): String = requestPermissionsIfNeeded(permissions)
+
+    /** A carousel item with a video: play it in the home video player. */
+    override fun showVideo(videoId: String) {
+        selectedVideoId = videoId
+        playVideo(videoId)
     }
 }

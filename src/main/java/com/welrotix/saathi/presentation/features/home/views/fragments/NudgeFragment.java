@@ -26,8 +26,8 @@ import com.google.android.material.datepicker.l_2;
 import com.welrotix.saathi.WelrotixSaathiApplication;
 import com.welrotix.saathi.R;
 
-import databinding.CompositeBinding;
-import databinding.ScreenBinding;
+import app.ui.binding.PageLayoutBinding;
+import app.ui.binding.SlotCardBinding;
 
 import e6.O_2;
 
@@ -43,14 +43,15 @@ import app.util3.z_2;
 
 import app.common.BaseDialogFragment;
 import app.home2.NudgeFragmentArgs;
+import app.home2.NudgeFragmentBase;
 import ui.NudgeResumeJob;
 
 import x.d_2;
 
-public final class NudgeFragment extends BaseDialogFragment {
+public final class NudgeFragment extends NudgeFragmentBase {
 
     public static final int ZERO = 0;
-    public ScreenBinding binding;
+    public PageLayoutBinding binding;
     public final i_2 viewModel = new i_2(s_2.a(NudgeFragmentArgs.class), new t0_2(this, 10));
 
     /**
@@ -58,13 +59,13 @@ public final class NudgeFragment extends BaseDialogFragment {
      * throws instead of returning a layout.
      */
     @Override
-    public final CompositeBinding createViewBinding() {
-        ScreenBinding binding = this.binding;
+    public final SlotCardBinding createViewBinding() {
+        PageLayoutBinding binding = this.binding;
         if (binding == null) {
             a_2.a0("binding");
             throw null;
         }
-        CompositeBinding progressLayout = (CompositeBinding) binding.progressLayout;
+        SlotCardBinding progressLayout = (SlotCardBinding) binding.progressLayout;
         a_2.m(progressLayout, "progressLayout");
         return progressLayout;
     }
@@ -99,7 +100,7 @@ public final class NudgeFragment extends BaseDialogFragment {
                     i = R.id.layoutcard;
                     View progressView = f_2.d0(inflate, R.id.layoutcard);
                     if (progressView != null) {
-                        CompositeBinding progressBinding = CompositeBinding.bind(progressView);
+                        SlotCardBinding progressBinding = SlotCardBinding.bind(progressView);
                         i = R.id.nudge_desc;
                         TextView textView = (TextView) f_2.d0(inflate, R.id.nudge_desc);
                         if (textView != null) {
@@ -109,9 +110,9 @@ public final class NudgeFragment extends BaseDialogFragment {
                                 // binding is assigned only when all six child views were found.
                                 // Any missing child falls through to the throw and leaves binding
                                 // unset.
-                                ScreenBinding binding = new ScreenBinding((ConstraintLayout) inflate, lottieAnimationView, appCompatButton, imageView, progressBinding, textView, textView2);
+                                PageLayoutBinding binding = new PageLayoutBinding((ConstraintLayout) inflate, lottieAnimationView, appCompatButton, imageView, progressBinding, textView, textView2);
                                 this.binding = binding;
-                                ConstraintLayout root = binding.getRoot();
+                                ConstraintLayout root = binding.getConstraintRoot();
                                 a_2.m(root, "getRoot(...)");
                                 return root;
                             }
@@ -136,7 +137,7 @@ public final class NudgeFragment extends BaseDialogFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         a_2.n(view, "view");
         super.onViewCreated(view, bundle);
-        ScreenBinding binding = this.binding;
+        PageLayoutBinding binding = this.binding;
         if (binding == null) {
             a_2.a0("binding");
             throw null;

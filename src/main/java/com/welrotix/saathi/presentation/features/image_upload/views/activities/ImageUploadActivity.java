@@ -35,8 +35,8 @@ import androidx.lifecycle.r0_2;
 
 import c0.i_2;
 
-import camera.ClickHandler;
-import camera.StatusObserver;
+import imageupload.ImageUploadClickListener;
+import imageupload.ImageUploadObserver;
 
 import capture.PrepareCaptureJob;
 
@@ -44,9 +44,9 @@ import com.welrotix.saathi.presentation.features.image_upload.viewmodels.CameraV
 import com.welrotix.saathi.presentation.views.CropImageView;
 import com.welrotix.saathi.presentation.views.GraphicOverlay;
 
-import databinding.CameraBinding;
-import databinding.CompositeBinding;
-import databinding.ScreenBinding;
+import app.ui.binding.DetailScreenBinding;
+import app.ui.binding.PageLayoutBinding;
+import app.ui.binding.SlotCardBinding;
 
 import app.util2.m_2;
 
@@ -69,7 +69,7 @@ import app.presentation.callbacks.z_2;
 
 public final class ImageUploadActivity extends BaseActivity {
 
-    public CompositeBinding binding;
+    public SlotCardBinding binding;
     public b_2 cameraProviderFuture;
     public p_2 preview;
     public S_2 imageCapture;
@@ -126,13 +126,14 @@ public final class ImageUploadActivity extends BaseActivity {
      * getDisplay() is null until the preview view is attached, so this must run after attachment.
      */
     public final void startCamera() {
-        CompositeBinding binding = this.binding;
+        SlotCardBinding binding = this.binding;
         if (binding == null) {
             a_2.a0("binding");
             throw null;
         }
-        CameraBinding originalBinding = (CameraBinding) binding.originalBinding;
-        int rotation = ((PreviewView) originalBinding.previewView).getDisplay().getRotation();
+        DetailScreenBinding originalBinding = (DetailScreenBinding) binding.firstObject;
+        int rotation = ((PreviewView) originalBinding.contentLayout).getDisplay().getRotation();
+        this.displayId = ((PreviewView) originalBinding.contentLayout).getDisplay().getDisplayId();
         // cameraProviderFuture must be assigned before startCamera, or this throws.
         b_2 future = this.cameraProviderFuture;
         if (future == null) {
@@ -169,13 +170,13 @@ public final class ImageUploadActivity extends BaseActivity {
             a_2.m(file, "getFilesDir(...)");
         }
         this.mediaDir = file;
-        CompositeBinding binding = this.binding;
+        SlotCardBinding binding = this.binding;
         if (binding == null) {
             a_2.a0("binding");
             throw null;
         }
-        CameraBinding originalBinding = (CameraBinding) binding.originalBinding;
-        ((PreviewView) originalBinding.previewView).post(new H0_2(this, 15));
+        DetailScreenBinding originalBinding = (DetailScreenBinding) binding.firstObject;
+        ((PreviewView) originalBinding.contentLayout).post(new H0_2(this, 15));
     }
 
     @Override
@@ -189,7 +190,7 @@ public final class ImageUploadActivity extends BaseActivity {
             String resourceName = inflate.getResources().getResourceName(2131362699);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        CameraBinding cameraBinding = null;
+        DetailScreenBinding cameraBinding = null;
         // As in the crop lookup below, i tracks the ID being looked up so the exception names the
         // first missing child.
         int i = 2131361961;
@@ -219,7 +220,7 @@ public final class ImageUploadActivity extends BaseActivity {
                                         i = 2131363405;
                                         ImageView imageView4 = (ImageView) f_2.d0(cameraLayout, 2131363405);
                                         if (imageView4 != null) {
-                                            cameraBinding = new CameraBinding((ConstraintLayout) cameraLayout, imageView, previewView,
+                                            cameraBinding = new DetailScreenBinding((ConstraintLayout) cameraLayout, imageView, previewView,
                                                     imageView2, imageView3, graphicOverlay, textView, textView2, textView3, imageView4);
                                         }
                                     }
@@ -239,7 +240,7 @@ public final class ImageUploadActivity extends BaseActivity {
             String resourceName = inflate.getResources().getResourceName(2131362700);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        ScreenBinding cropBinding = null;
+        PageLayoutBinding cropBinding = null;
         // The crop layout reuses some IDs from the camera layout. The lookups are scoped to
         // cropLayout, so the two parts do not clash.
         int i2 = 2131361961;
@@ -260,7 +261,7 @@ public final class ImageUploadActivity extends BaseActivity {
                             i2 = 2131363146;
                             TextView textView5 = (TextView) f_2.d0(cropLayout, 2131363146);
                             if (textView5 != null) {
-                                cropBinding = new ScreenBinding((ConstraintLayout) cropLayout, imageView5, imageView6,
+                                cropBinding = new PageLayoutBinding((ConstraintLayout) cropLayout, imageView5, imageView6,
                                         cropImageView, textView4, imageView7, textView5);
                             }
                         }
@@ -272,22 +273,22 @@ public final class ImageUploadActivity extends BaseActivity {
             String resourceName = cropLayout.getResources().getResourceName(i2);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        this.binding = new CompositeBinding((ConstraintLayout) inflate, cameraBinding, cropBinding, 0);
+        this.binding = new SlotCardBinding((ConstraintLayout) inflate, cameraBinding, cropBinding, 0);
         // setContentView comes after both bindings have succeeded. A missing view therefore never
         // leaves the activity with a partial layout.
         setContentView(this.binding.getRoot());
-        CompositeBinding binding = this.binding;
+        SlotCardBinding binding = this.binding;
         if (binding == null) {
             a_2.a0("binding");
             throw null;
         }
-        CameraBinding originalBinding = (CameraBinding) binding.originalBinding;
-        ((ImageView) originalBinding.actionButton).setOnClickListener(new ClickHandler(this, 4));
+        DetailScreenBinding originalBinding = (DetailScreenBinding) binding.firstObject;
+        ((ImageView) originalBinding.webContent).setOnClickListener(new ImageUploadClickListener(this, 4));
         K_2 cameraStatus = ((CameraViewModel) this.cameraViewModel.getValue()).cameraStatus;
-        StatusObserver onCameraStatus = new StatusObserver(this, ZERO);
+        ImageUploadObserver onCameraStatus = new ImageUploadObserver(this, ZERO);
         cameraStatus.e(this, new Q0.k_2(5, onCameraStatus));
         K_2 uploadStatus = ((CameraViewModel) this.cameraViewModel.getValue()).uploadStatus;
-        StatusObserver onUploadStatus = new StatusObserver(this, 1);
+        ImageUploadObserver onUploadStatus = new ImageUploadObserver(this, 1);
         uploadStatus.e(this, new Q0.k_2(5, onUploadStatus));
         // PrepareCaptureJob starts only when the upload_type extra passes the "camera" or
         // "gallery" check. A missing or other value finishes the activity at once, so no camera
@@ -295,9 +296,157 @@ public final class ImageUploadActivity extends BaseActivity {
         if (a_2.e(getIntent().getStringExtra("upload_type"), "camera") || a_2.e(getIntent().getStringExtra("upload_type"), "gallery")) {
             CameraViewModel cameraViewModel = (CameraViewModel) this.cameraViewModel.getValue();
             cameraViewModel.getClass();
+            cameraViewModel.uploadType = getIntent().getStringExtra("upload_type");
             F_2.a0(l0_2.f(cameraViewModel), F_2.i0(I_2.b, cameraViewModel.exceptionHandler), 0, new PrepareCaptureJob(cameraViewModel, null), 2);
             return;
         }
         finish();
+    }
+
+    /** Back or front camera; the image type picks it (front for a profile picture). */
+    public p_2 cameraSelector;
+
+    /** The display the preview is shown on; display changes elsewhere are ignored. */
+    public int displayId = -1;
+
+    /** Photos sharper than this (variance of the Laplacian of the grey image) pass the blur check. */
+    public static final int DEFAULT_BLUR_THRESHOLD = 40;
+
+    /**
+     * The photo was saved to imageFile (ActivityHolder): it is cropped to the card box when cropping
+     * is on, checked for blur when that check is on (isCropped then marks a blurry photo, which
+     * cannot be saved), and shown with the retake and save buttons instead of the preview. The image
+     * work runs on the camera executor, the views are set on the main thread.
+     */
+    public final void onPhotoCaptured() {
+        final File photo = this.imageFile;
+        if (photo == null || !photo.exists()) {
+            return;
+        }
+        ExecutorService executor = this.cameraExecutor;
+        Runnable work = () -> {
+            File result = photo;
+            Bitmap shown = null;
+            boolean blurry = false;
+            try {
+                int degrees = new androidx.exifinterface.media.ExifInterface(photo.getPath()).getRotationDegrees();
+                Bitmap full = BitmapFactory.decodeFile(photo.getPath());
+                if (full != null) {
+                    Bitmap kept = full;
+                    if (getIntent().getBooleanExtra("camera_cropping_enabled", false)) {
+                        Rect box = computeCropRect(this, photo);
+                        kept = Bitmap.createBitmap(full, box.left, box.top, box.width(), box.height());
+                    }
+                    if (degrees != 0) {
+                        android.graphics.Matrix turn = new android.graphics.Matrix();
+                        turn.postRotate(degrees);
+                        kept = Bitmap.createBitmap(kept, 0, 0, kept.getWidth(), kept.getHeight(), turn, true);
+                    }
+                    if (kept != full) {
+                        File cropped = new File(photo.getParentFile(), photo.getName().replace(".jpg", "") + "-cropped.jpg");
+                        try (java.io.FileOutputStream out = new java.io.FileOutputStream(cropped)) {
+                            kept.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                        }
+                        result = cropped;
+                    }
+                    if (getIntent().getBooleanExtra("blur_check_enabled", true)) {
+                        blurry = sharpness(kept) < blurThreshold();
+                    }
+                    shown = kept;
+                }
+            } catch (IOException e) {
+                crash.CrashReporter.getInstance().recordException(e);
+            }
+            final File saved = result;
+            final Bitmap preview = shown;
+            final boolean unclear = blurry;
+            runOnUiThread(() -> showCapturedPhoto(saved, preview, unclear));
+        };
+        if (executor != null) {
+            executor.execute(work);
+        } else {
+            work.run();
+        }
+    }
+
+    /** The photo could not be taken: the worker is asked to take it again. */
+    public final void onCaptureFailed(androidx.camera.core.ImageCaptureException exception) {
+        crash.CrashReporter.getInstance().recordException(exception);
+        String message = this.tempPath != null ? this.tempPath : exception.getMessage();
+        if (message != null) {
+            android.widget.Toast.makeText(getApplicationContext(), message, android.widget.Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    private void showCapturedPhoto(File saved, Bitmap preview, boolean unclear) {
+        this.croppedFile = saved;
+        this.isCropped = unclear;
+        SlotCardBinding binding = this.binding;
+        if (binding == null || isFinishing()) {
+            return;
+        }
+        DetailScreenBinding camera = (DetailScreenBinding) binding.firstObject;
+        ImageView photoView = (ImageView) camera.secondaryButton;
+        if (preview != null) {
+            photoView.setImageBitmap(preview);
+        }
+        photoView.setVisibility(View.VISIBLE);
+        camera.contentLayout.setVisibility(View.GONE);
+        camera.actionButton.setVisibility(View.GONE);
+        camera.subtitleText.setVisibility(View.VISIBLE);
+        ((View) camera.footerText).setVisibility(View.VISIBLE);
+        if (unclear && this.savedPath != null) {
+            android.widget.Toast.makeText(getApplicationContext(), this.savedPath, android.widget.Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /** The blur limit from the app settings ("blur_threshold"), else DEFAULT_BLUR_THRESHOLD. */
+    private int blurThreshold() {
+        android.content.SharedPreferences prefs = app.tls.PrefsHolder.prefs;
+        String json = prefs != null ? prefs.getString("saathi_settings", null) : null;
+        if (json != null) {
+            try {
+                com.welrotix.saathi.data.models.response.profile.SaathiSettings settings =
+                        new com.google.gson.Gson().fromJson(json, com.welrotix.saathi.data.models.response.profile.SaathiSettings.class);
+                if (settings != null && settings.getBlurThreshold() != null) {
+                    return settings.getBlurThreshold();
+                }
+            } catch (RuntimeException ignored) {
+                // Unreadable settings: the default limit applies.
+            }
+        }
+        return DEFAULT_BLUR_THRESHOLD;
+    }
+
+    /**
+     * How sharp a photo is: the variance of the Laplacian of its grey image, on a copy at most 512
+     * px on its longer side. Blurry photos have few edges, so a low variance.
+     */
+    public static double sharpness(Bitmap bitmap) {
+        float scale = Math.min(1f, 512f / Math.max(bitmap.getWidth(), bitmap.getHeight()));
+        int width = Math.max(3, Math.round(bitmap.getWidth() * scale));
+        int height = Math.max(3, Math.round(bitmap.getHeight() * scale));
+        Bitmap small = Bitmap.createScaledBitmap(bitmap, width, height, true);
+        int[] pixels = new int[width * height];
+        small.getPixels(pixels, 0, width, 0, 0, width, height);
+        double[] grey = new double[pixels.length];
+        for (int i = 0; i < pixels.length; i++) {
+            int p = pixels[i];
+            grey[i] = 0.299 * ((p >> 16) & 0xff) + 0.587 * ((p >> 8) & 0xff) + 0.114 * (p & 0xff);
+        }
+        double sum = 0;
+        double sumOfSquares = 0;
+        int count = 0;
+        for (int y = 1; y < height - 1; y++) {
+            for (int x = 1; x < width - 1; x++) {
+                int i = y * width + x;
+                double laplacian = grey[i - width] + grey[i + width] + grey[i - 1] + grey[i + 1] - 4 * grey[i];
+                sum += laplacian;
+                sumOfSquares += laplacian * laplacian;
+                count++;
+            }
+        }
+        double mean = sum / count;
+        return sumOfSquares / count - mean * mean;
     }
 }

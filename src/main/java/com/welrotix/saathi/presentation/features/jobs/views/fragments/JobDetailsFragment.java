@@ -94,7 +94,7 @@ public final class JobDetailsFragment extends HiltJobDetailsFragmentBase {
    public JobDetailsBinding binding;
    public SelectionListAdapter imageAdapter;
    public final ArgsLazy navArgs;
-   public final r0_2 viewModel;
+   public final androidx.lifecycle.ViewModelLazy viewModel;
 
    static {
       $stable = 0;
@@ -116,6 +116,11 @@ public final class JobDetailsFragment extends HiltJobDetailsFragmentBase {
 
    public final JobDetailsFragmentArgs getJobArgs() {
       return (JobDetailsFragmentArgs) this.navArgs.getValue();
+   }
+
+   /** The same navigation arguments, under the name the click handlers read them by. */
+   public final JobDetailsFragmentArgs getArgs() {
+      return getJobArgs();
    }
 
    /**
@@ -179,7 +184,7 @@ public final class JobDetailsFragment extends HiltJobDetailsFragmentBase {
       super.onCreate(savedInstanceState);
       // Registered in onCreate, so the back handling is added once per fragment instance, not on
       // every view recreation.
-      this.requireActivity().getOnBackPressedDispatcher().a(this, new P_2(this, 3));
+      this.requireActivity().getOnBackPressedDispatcher().addCallback(this, new P_2(this, 3));
    }
 
    @Override
@@ -300,7 +305,7 @@ public final class JobDetailsFragment extends HiltJobDetailsFragmentBase {
       currentBinding.ivBackButton.setOnClickListener(backListener);
       JobDetailsClickListener applyListener = new JobDetailsClickListener(this, 1);
       currentBinding.btnApplyJob.setOnClickListener(applyListener);
-      r0_2 viewModelLazy = this.viewModel;
+      androidx.lifecycle.ViewModelLazy viewModelLazy = this.viewModel;
       LiveData jobData = ((JobViewModel)viewModelLazy.getValue()).jobData;
       LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
       JobDetailsBinder jobDataHandler = new JobDetailsBinder(this, 1);
@@ -321,7 +326,7 @@ public final class JobDetailsFragment extends HiltJobDetailsFragmentBase {
 
       RecyclerView recyclerView = listBinding.jobImagesRecycler;
       recyclerView.getContext();
-      recyclerView.setLayoutManager(new LinearLayoutManager(0));
+      recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
       SelectionListAdapter adapter = this.imageAdapter;
       if(adapter == null) {
          RuntimeChecks.throwUninitialized("imageAdapter");

@@ -83,7 +83,7 @@ public final class JobImagesFragment extends HiltJobImagesFragmentBase {
    public PageLayoutBinding binding;
    public MultiModeAdapter jobImagesAdapter;
    public final ArgsLazy navArgs;
-   public final r0_2 viewModel;
+   public final androidx.lifecycle.ViewModelLazy viewModel;
 
    static {
       $stable = 0;
@@ -159,7 +159,7 @@ public final class JobImagesFragment extends HiltJobImagesFragmentBase {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.requireActivity().getOnBackPressedDispatcher().a(this, new P_2(this, 4));
+      this.requireActivity().getOnBackPressedDispatcher().addCallback(this, new P_2(this, 4));
    }
 
    @Override
@@ -234,7 +234,7 @@ public final class JobImagesFragment extends HiltJobImagesFragmentBase {
       }
 
       ((AppCompatButton)b.fourthView).setOnClickListener(new JobImagesReferClickListener(this, 1));
-      r0_2 viewModelLazy = this.viewModel;
+      androidx.lifecycle.ViewModelLazy viewModelLazy = this.viewModel;
       LiveData jobData = ((JobViewModel)viewModelLazy.getValue()).jobData;
       LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
       ResponseHandler handler = new ResponseHandler(this, 15);
@@ -248,7 +248,7 @@ public final class JobImagesFragment extends HiltJobImagesFragmentBase {
       BuildersKeyModule scope = l0_2.f(jobViewModel);
       BackgroundScheduler dispatcher = CoroutineDispatchers.background;
       dispatcher.getClass();
-      ExecutionContext context = CoroutineUtils.contextFor(dispatcher, jobViewModel.exceptionHandler);
+      kotlin.coroutines.CoroutineContext context = CoroutineUtils.contextFor(dispatcher, jobViewModel.exceptionHandler);
       int jobId = args.jobId;
       // The load starts on every view creation and runs on the background dispatcher with the
       // ViewModel's exceptionHandler.
@@ -264,7 +264,7 @@ public final class JobImagesFragment extends HiltJobImagesFragmentBase {
 
       RecyclerView recyclerView = (RecyclerView)b.secondView;
       recyclerView.getContext();
-      recyclerView.setLayoutManager(new LinearLayoutManager(0));
+      recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
       MultiModeAdapter adapter = this.jobImagesAdapter;
       if(adapter == null) {
          RuntimeChecks.throwUninitialized("jobImagesAdapter");

@@ -42,18 +42,37 @@ import helpers.HiltHelper
 import jobs.BuilderParent
 import jobs.JobsFragmentBase
 import app.tls.PrefsHolder
+import app.jobs.views.JobFilterSelectionLambda
+import app.jobs.views.JobsDetachCoroutine
+import app.jobs.views.JobsFilterClickListener
+import app.jobs.views.JobsLoadCoroutine
+import app.result.ResultWrapper
+import app.util3.SharedUtils
+import Q3.F_2
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
+import com.bumptech.glide.Glide
+import com.welrotix.saathi.data.models.others.SpinnerItem
+import com.welrotix.saathi.data.models.response.jobs.FilterInfo
+import com.welrotix.saathi.data.models.response.jobs.JobSettings
+import kotlinx.coroutines.flow.collectLatest
+import org.json.JSONObject
 
 class JobsFragment : JobsFragmentBase() {
+    companion object {
+        /** Index the click listeners of this screen read (the decompiled $stable field). */
+        const val DEFAULT_FLAGS = 0
+    }
 
     val args: BuilderParent by navArgs()
     lateinit var binding: JobsBinding
     private lateinit var jobsAdapter: JobListAdapter
 
     private var jobFilters: JobFilters? = null
-    private var sessionState: p0_2? = null
+    @JvmField var sessionState: p0_2? = null
     private var savedFilters: a0_2? = null
-    private val jobList: ArrayList<Any> = ArrayList()
-    private val savedJobs: ArrayList<Any> = ArrayList()
+    @JvmField val jobList: ArrayList<Any> = ArrayList()
+    @JvmField val savedJobs: ArrayList<Any> = ArrayList()
     private val viewModel: JobViewModel by viewModels()
 
 
@@ -66,7 +85,7 @@ class JobsFragment : JobsFragmentBase() {
         return viewModel
     }
 
-    override fun getTitle2(): String {
+    override val title2: String get() {
 
         val title2 = requireContext()
 
@@ -179,12 +198,21 @@ class JobsFragment : JobsFragmentBase() {
     ) {
         super.onViewCreated(view, savedInstanceState)
         binding.button.setOnClickListener {
+            referNow()
         }
 
         binding.swipeRefresh.setOnRefreshListener {
+            // Settings first: once they are in, the list loads again for the current filters.
+            viewModel.refresh()
         }
 
-        viewModel.jobListFullData.observe(viewLifecycleOwner) {
+        viewModel.jobListFullData.observe(viewLifecycleOwner) { result ->
+            // The settings are bound again whenever the view is (re)created, so they are peeked
+            // rather than consumed.
+            val settings = (result as ResultWrapper<*>).peekContent() as JobSettings?
+            if (settings != null) {
+                bindSettings(settings)
+            }
         }
 
 
@@ -192,7 +220,10 @@ class JobsFragment : JobsFragmentBase() {
         // and is only built once per fragment instance.
         if (!::jobsAdapter.isInitialized) {
 
-            jobsAdapter = JobListAdapter {
+            jobsAdapter = JobListAdapter { jobId, images ->
+                // A card click gives no images and opens the details; an image click opens the
+                // images.
+                openJob((jobId as Number).toInt(), images as List<*>?)
             }
 
         }
@@ -209,11 +240,13 @@ class JobsFragment : JobsFragmentBase() {
             setHasFixedSize(true)
             adapter = jobsAdapter.wrapInMode(
                 ItemModeWrapper {
+                    jobsAdapter.retry()
                 }
             )
         }
 
-        jobsAdapter.setCallback {
+        jobsAdapter.setCallback { loadStates ->
+            onLoadStates(loadStates)
         }
 
 
@@ -277,6 +310,127 @@ class JobsFragment : JobsFragmentBase() {
 
 
     // ── Helpers ─────────────────────────────────────────────────────────────
+    /**
+     * Binds the settings: the header, the refer button text and the two filters. The openings are
+     * then loaded for the filters' current selection.
+     */
+    private fun bindSettings(settings: JobSettings) {
+        val strings = settings.stringMap
+        val header = settings.header
+        if (header != null) {
+            binding.jobsTitle.text = header.text
+            binding.jobsTitle.visibility = if (header.text.isNullOrEmpty()) View.GONE else View.VISIBLE
+            Glide.with(this).load(header.icon).into(binding.headerIcon)
+            AudioPlayerView.bindAudio(binding.jobsAudioPlayer, header.audioData, binding.root, "jobs-page", header.text)
+        }
+        binding.button.text = strings?.get("refer_now") ?: getString(R.string.refer_now)
+        binding.noJobsText.text = strings?.get("no_jobs") ?: getString(R.string.p09_no_jobs)
+
+        val filters = settings.filters ?: JobFilters()
+        jobFilters = filters
+        val translations = strings?.let { HashMap<String, String?>(it) }
+        bindFilter(filters.cityFilterInfo, binding.cityFilterHeader, binding.cityFilterText, binding.cityFilterLayout,
+            jobList, translations, JobFilterSelectionLambda(binding, filters, this, 0), 0)
+        bindFilter(filters.jobFilterInfo, binding.jobFilterHeader, binding.jobFilterText, binding.jobFilterLayout,
+            savedJobs, translations, JobFilterSelectionLambda(binding, filters, this, 1), 1)
+
+        // A new load replaces the running one, as a filter change does.
+        sessionState?.cancel(null)
+        F_2.a0(F_2.c(), null, 0, JobsLoadCoroutine(this, null), 3)
+    }
+
+    /**
+     * One filter: its header, the hint until something is chosen, and the spinner with its options
+     * (the options the worker chose before stay chosen). A missing filter is hidden.
+     */
+    private fun bindFilter(
+        info: FilterInfo?, header: TextView, text: TextView, spinner: MultiSelectSpinner,
+        selectedIds: ArrayList<Any>, translations: HashMap<String, String?>?,
+        callback: JobFilterSelectionLambda, branch: Int,
+    ) {
+        val visibility = if (info == null) View.GONE else View.VISIBLE
+        header.visibility = visibility
+        text.visibility = visibility
+        spinner.visibility = visibility
+        if (info == null) {
+            return
+        }
+        header.text = info.header
+        text.text = info.hint ?: getString(if (branch == 0) R.string.string_028d else R.string.string_028e)
+        val options = ArrayList<SpinnerItem>()
+        for (option in info.options) {
+            options.add(option.copy(isSelected = option.isSelected || selectedIds.contains(option.id)))
+        }
+        text.setOnClickListener(JobsFilterClickListener(binding, branch))
+        spinner.setItems(options, translations, callback)
+    }
+
+    /**
+     * Shows the openings for the chosen cities and job types, page by page, replacing what the
+     * list held. Runs until the next load cancels it.
+     */
+    suspend fun loadJobs() {
+        viewModel.jobPages(ArrayList(jobList), ArrayList(savedJobs)).collectLatest { pagingData ->
+            jobsAdapter.submitData(pagingData)
+        }
+    }
+
+    private fun onLoadStates(loadStates: CombinedLoadStates) {
+        val refresh = loadStates.refresh
+        if (refresh !is LoadState.Loading) {
+            binding.swipeRefresh.isRefreshing = false
+        }
+        val empty = refresh is LoadState.NotLoading && jobsAdapter.itemCount == 0
+        binding.noJobsText.visibility = if (empty) View.VISIBLE else View.GONE
+        if (refresh is LoadState.Error) {
+            showToast(refresh.error.message ?: getString(R.string.string_029c))
+        }
+    }
+
+    /** Opens a job from the list: its details, or its images when the images were tapped. */
+    private fun openJob(jobId: Int, images: List<*>?) {
+        val arguments = bundleOf("job_id" to jobId, "source_screen" to "jobs-page")
+        if (images == null) {
+            findNavController().navigate(R.id.action_jobs_fragment_to_job_details_fragments, arguments)
+        } else {
+            findNavController().navigate(R.id.action_jobs_fragment_to_job_details_fragments_2, arguments)
+        }
+    }
+
+    /**
+     * The refer button: tracked, then the share flow for a worker who has referred nobody yet,
+     * otherwise the referral screen.
+     */
+    private fun referNow() {
+        val properties = hashMapOf<String, Any?>("CTA" to "jobs-page", "screen_name" to "jobs-page")
+        val mixpanel = SharedUtils.getApplication().getMixpanel()
+        if (!mixpanel.k()) {
+            try {
+                mixpanel.o("saathi_referral_click_refer_now", JSONObject(properties))
+            } catch (e: NullPointerException) {
+                x.d_2.I("MixpanelAPI.API", "Can't have null keys in the properties of trackMap!")
+            }
+        }
+        val saathiSettings = t0_2.j(
+            SaathiSettings::class.java,
+            PrefsHolder.prefs.getString("saathi_settings", null)
+        ) as SaathiSettings?
+        if (saathiSettings?.mixpanelProps?.get("referred_so_far") == "0") {
+            findNavController().navigate(R.id.shareApkFragment)
+        } else {
+            findNavController().navigate(R.id.referralFragment, bundleOf("source_screen" to "jobs-page"))
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The list load lives in its own scope, so it is stopped with the view; the spinners'
+        // popups are closed.
+        sessionState?.cancel(null)
+        sessionState = null
+        F_2.a0(F_2.c(), null, 0, JobsDetachCoroutine(this, null), 3)
+    }
+
     private fun resolveSourceScreen(): String {
         val from = args.from
         // The cast throws if this fragment is hosted by any activity other than HomeActivity.
@@ -288,11 +442,11 @@ class JobsFragment : JobsFragmentBase() {
 
     override fun getSourceScreen(): String = "jobs"
 
-    override fun shouldShowBottomNav(): Boolean = true
+    override val shouldShowBottomNav: Boolean = true
     /**
      * Always reports SMARTSTAFF, whatever the user.
      */
-    override fun getUserTier(): LoadingMode {
+    override val userTier: LoadingMode get() {
 
         return LoadingMode.SMARTSTAFF
     }

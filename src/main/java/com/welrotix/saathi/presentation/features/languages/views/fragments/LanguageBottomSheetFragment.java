@@ -54,12 +54,14 @@ import kotlinx.coroutines.CoroutineScope;
  * preferredLanguage when the view is created.
  */
 public final class LanguageBottomSheetFragment extends LanguageBottomSheetFragmentBase {
-    public final ViewModelLazy viewModel;
+    public final Lazy viewModel;
     public ListItemBinding binding9;
     public SelectionListAdapter selectionAdapter;
-    public AppStringDictionary appStrings;
+    public AppStringDictionary appStringDictionary;
     public final NavArgsLazy sharedViewModel;
     public String preferredLanguage;
+    /** The key of the language tapped last, handed to the previous screen once it is saved. */
+    public String selectedLanguageId;
 
     /**
      * The view model is resolved lazily on first getValue. LazyThreadSafetyMode.NONE means that
@@ -170,7 +172,7 @@ public final class LanguageBottomSheetFragment extends LanguageBottomSheetFragme
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        RecyclerView languageRecyclerView = (RecyclerView) bindingObj.topView;
+        RecyclerView languageRecyclerView = (RecyclerView) bindingObj.middleObject;
         Context context = requireContext();
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
 

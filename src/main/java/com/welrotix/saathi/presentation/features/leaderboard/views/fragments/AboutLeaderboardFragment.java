@@ -55,7 +55,7 @@ import kotlinx.coroutines.CoroutineScope;
  * its campaign ID from navigation arguments.
  */
 public final class AboutLeaderboardFragment extends AboutLeaderboardFragmentBase {
-    public final ViewModelLazy viewModel;
+    public final Lazy viewModel;
     public final NavArgsLazy navArgs;
     public PageLayoutBinding binding10;
     public KycInfo kycInfo = null;

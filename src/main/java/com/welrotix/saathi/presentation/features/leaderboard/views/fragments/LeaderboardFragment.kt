@@ -18,22 +18,27 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters2.SelectionListAdapter
 import app.common.BaseViewModel
 import app.home2.ClickHandler
+import app.leaderboard.ui.LeaderboardCallback
+import app.leaderboard.ui.LeaderboardClickListener
 import app.leaderboard.ui.LeaderboardFragmentArgs
 import app.leaderboard.ui.LeaderboardFragmentBase
 import app.state.LoadingMode
-import app.ui.binding.CardListBinding
+import app.leaderboard.ui.LeaderboardScreenBinding as CardListBinding
 import app.ui.binding.ProgressLayoutBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.welrotix.saathi.WelrotixSaathiApplication
 import com.welrotix.saathi.R
 import com.welrotix.saathi.data.models.others.RedirectData
+import com.welrotix.saathi.data.models.response.leaderboard.CampaignsData
+import com.welrotix.saathi.data.models.response.leaderboard.PositionRangeData
 import com.welrotix.saathi.data.models.response.leaderboard.Prize
 import com.welrotix.saathi.data.models.response.leaderboard.WorkerInfo
 import com.welrotix.saathi.data.models.response.referral.KycInfo
 import com.welrotix.saathi.presentation.activities.HomeActivity
 import com.welrotix.saathi.presentation.features.leaderboard.viewmodels.LeaderboardViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 import deeplink.safeGet
 import extensions.asRupee
 import extensions.bindText
@@ -45,26 +50,53 @@ import utils.getSecondBackgroundColor
 @AndroidEntryPoint
 class LeaderboardFragment : LeaderboardFragmentBase() {
 
-    private val leaderboardViewModel: LeaderboardViewModel by viewModels()
+    val leaderboardViewModel: LeaderboardViewModel by viewModels()
     private val navArgs by navArgs<LeaderboardFragmentArgs>()
 
     private var selectedLeaderboardId: Int? = null
-    private val leaderboardItems = ArrayList<Any>()
-    private val workers = ArrayList<Any>()
-    private lateinit var binding: CardListBinding
-    private lateinit var leaderboardAdapter: MultiTypeAdapter
-    private lateinit var leaderboardFilterAdapter: SelectionListAdapter
-    private var firstLoad = true
-    private var pendingId: Long = -1
-    private var selectedRank: Long? = null
+    val leaderboardItems = ArrayList<CampaignsData>()
+    val workers = ArrayList<PositionRangeData>()
+    lateinit var binding: CardListBinding
+    lateinit var leaderboardAdapter: MultiTypeAdapter
+    lateinit var leaderboardFilterAdapter: SelectionListAdapter
+    var firstLoad = true
+    var pendingId: Long = -1
+    var selectedRank: Long? = null
     private var densityFactor = 1.0f
-    private val messageMap = HashMap<String, String>()
-    private var campaignInfo: String? = null
-    private var kycInfo: KycInfo? = null
-    private var referralSource: String? = null
-    private var prize: Prize? = null
+    val messageMap = HashMap<String, String?>()
+    var campaignInfo: String? = null
+    var kycInfo: KycInfo? = null
+    var referralSource: String? = null
+    var prize: Prize? = null
     private var referralTransactionEntryPoint: a0_2? = null
-    private var redirectData: RedirectData? = null
+    var redirectData: RedirectData? = null
+
+    /** The campaign the board shows (the filter picked); null before the settings arrive. */
+    var campaignId: Int? = null
+
+    /** The pending delayed reload after a filter change (cancelled by the next change). */
+    @JvmField
+    var referralLoader: Job? = null
+
+    /** How this screen was opened: its deep-link data (route) and source screen. */
+    val screenInfo: LeaderboardFragmentArgs
+        get() = navArgs
+
+    /** The text-size divisor for an enlarged display size (1 or more). */
+    val fontScale: Float
+        get() = densityFactor
+
+    /** The kind of the prize the worker won in this campaign (the prize redirect's type). */
+    val rewardType: String?
+        get() = campaignInfo
+
+    /** Fills the podium's first place and its row (see loadPrimaryWorker). */
+    fun bindPrimaryWorker(translations: HashMap<String, String?>?, workerInfo: WorkerInfo) =
+        loadPrimaryWorker(translations, workerInfo)
+
+    /** Fills the podium's second place and its row (see loadSecondaryWorker). */
+    fun bindSecondaryWorker(translations: HashMap<String, String?>?, workerInfo: WorkerInfo) =
+        loadSecondaryWorker(translations, workerInfo)
 
     override fun getProgressLayout(): ProgressLayoutBinding {
         return binding.progressLayout
@@ -120,42 +152,22 @@ class LeaderboardFragment : LeaderboardFragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Every result stops the pull-to-refresh spinner. The worker panels are redrawn only when
-        // the response has current worker info. The list is always rebuilt, and a missing list
-        // leaves it empty.
-        leaderboardViewModel.leaderboardData.observe(viewLifecycleOwner) { data ->
+        // The settings of the type (campaign filters and texts), the board of the campaign, its
+        // position ranges and the workers of an opened range, each rendered by LeaderboardCallback.
+        leaderboardViewModel.header.observe(viewLifecycleOwner) { LeaderboardCallback(this, 1).invoke(it) }
+        leaderboardViewModel.error.observe(viewLifecycleOwner) {
             binding.refresh.isRefreshing = false
-            val currentWorkerInfo = data?.currentWorkerInfo
-            if (currentWorkerInfo != null) {
-                loadPrimaryWorker(messageMap, currentWorkerInfo)
-                loadSecondaryWorker(messageMap, currentWorkerInfo)
-            }
-            leaderboardItems.clear()
-            data?.workerListts?.let { leaderboardItems.addAll(it) }
-            leaderboardAdapter.setDataItems(leaderboardItems)
-            leaderboardAdapter.notifyDataSetChanged()
+            LeaderboardCallback(this, 2).invoke(it)
         }
-
-        // A failed load only stops the spinner, so the rows already shown stay on screen.
-        leaderboardViewModel.leaderboardError.observe(viewLifecycleOwner) {
-            binding.refresh.isRefreshing = false
-        }
-
         leaderboardViewModel.prizes.observe(viewLifecycleOwner) {
-            it?.let {
-                prize = it
-                // Without a link movement method, links in the footnote text would not respond to
-                // taps.
-                binding.footnote.movementMethod = LinkMovementMethod.getInstance()
-            }
+            // Without a link movement method, links in the footnote text would not respond to
+            // taps.
+            binding.footnote.movementMethod = LinkMovementMethod.getInstance()
+            LeaderboardCallback(this, 3).invoke(it)
         }
-
-        // A prize load failure hides the footnote and the primary button, even after the
-        // referral_milestone check below has made the button visible.
-        leaderboardViewModel.prizesError.observe(viewLifecycleOwner) {
-            binding.footnote.visibility = View.GONE
-            binding.primaryButton.visibility = View.GONE
-        }
+        leaderboardViewModel.prizesError.observe(viewLifecycleOwner) { LeaderboardCallback(this, 4).invoke(it) }
+        // A failed load only stops the spinner, so the rows already shown stay on screen.
+        leaderboardViewModel.errors.observe(viewLifecycleOwner) { binding.refresh.isRefreshing = false }
 
         // The primary button is shown only for the referral_milestone leaderboard type.
         if (getLeaderboardType() == "referral_milestone") {
@@ -184,17 +196,27 @@ class LeaderboardFragment : LeaderboardFragmentBase() {
 
         // Refresh reloads the last filter picked. Before any pick, the id is null.
         binding.refresh.setOnRefreshListener {
-            loadLeaderboard(selectedLeaderboardId)
+            loadLeaderboard(campaignId)
         }
         leaderboardFilterAdapter =
-            SelectionListAdapter(3) {
-                // The id is kept so that a later pull-to-refresh reloads the same filter.
-                selectedLeaderboardId = it
-                loadLeaderboard(it)
-            }
+            SelectionListAdapter(3, LeaderboardCallback(this, 0))
         binding.cardList.layoutManager =
             LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         binding.cardList.adapter = leaderboardFilterAdapter
+
+        // The prizes link and the top prizes card open every prize of the campaign shown.
+        binding.viewAllPrizesTv.setOnClickListener(LeaderboardClickListener(this, 4))
+        binding.topPrizes.rootCard.setOnClickListener(LeaderboardClickListener(this, 4))
+        binding.knowMoreCv.setOnClickListener {
+            // How this campaign works; nothing to explain before a campaign is shown.
+            campaignId?.let {
+                findNavController().navigate(
+                    R.id.action_leaderboardFragment_to_aboutLeaderboardFragment,
+                    Bundle().apply { putString("campaign_id", it.toString()) },
+                    null
+                )
+            }
+        }
 
         leaderboardAdapter = MultiTypeAdapter(ClickHandler(this, 1))
         binding.secondaryList.layoutManager =
@@ -210,7 +232,7 @@ class LeaderboardFragment : LeaderboardFragmentBase() {
      * Logs the refer-now event, then opens the refer-now screen with this screen as its source.
      * With no KYC info, all four presence flags are sent as null.
      */
-    private fun trackReferNowClick(isLeaderboardEmpty: Boolean) {
+    fun trackReferNowClick(isLeaderboardEmpty: Boolean) {
 
         val finalMap = hashMapOf<String, Any?>(
             "screen_name" to "leaderboard_screen",
@@ -233,7 +255,7 @@ class LeaderboardFragment : LeaderboardFragmentBase() {
      * The list and the user's own position are requested with the same type and filter id, so both
      * always describe the same board. A null id is passed through unchanged.
      */
-    private fun loadLeaderboard(type: Int?) {
+    fun loadLeaderboard(type: Int?) {
 
         leaderboardViewModel.loadLeaderboard(getLeaderboardType(), type)
 
@@ -241,7 +263,7 @@ class LeaderboardFragment : LeaderboardFragmentBase() {
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
-    private fun loadPrimaryWorker(map: HashMap<String, String>?, workerInfo: WorkerInfo) {
+    private fun loadPrimaryWorker(map: HashMap<String, String?>?, workerInfo: WorkerInfo) {
         Glide.with(requireContext())
             .load(workerInfo.profileUrl)
             .placeholder(R.drawable.ic_user_placeholder)
@@ -307,7 +329,7 @@ class LeaderboardFragment : LeaderboardFragmentBase() {
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
-    private fun loadSecondaryWorker(map: HashMap<String, String>?, workerInfo: WorkerInfo) {
+    private fun loadSecondaryWorker(map: HashMap<String, String?>?, workerInfo: WorkerInfo) {
         Glide.with(requireContext())
             .load(workerInfo.profileUrl)
             .placeholder(R.drawable.ic_user_placeholder)
@@ -372,7 +394,7 @@ class LeaderboardFragment : LeaderboardFragmentBase() {
      * Returns -1 when campaign_id is not numeric. A missing value also gives -1, because it
      * becomes the text "null" and fails to parse. Parse failures are reported before falling back.
      */
-    private fun getCampaignId(): Int {
+    fun getCampaignId(): Int {
         return try {
             "${(requireActivity() as HomeActivity).safeGet(navArgs.deeplinkData, "campaign_id")}".toInt()
         } catch (ex: NumberFormatException) {
@@ -384,7 +406,7 @@ class LeaderboardFragment : LeaderboardFragmentBase() {
     /**
      * A "type" value in the deeplink data takes precedence over the navigation argument.
      */
-    private fun getLeaderboardType(): String {
+    fun getLeaderboardType(): String {
         return (requireActivity() as HomeActivity).safeGet(navArgs.deeplinkData, "type")?.toString()
             ?: navArgs.type
     }

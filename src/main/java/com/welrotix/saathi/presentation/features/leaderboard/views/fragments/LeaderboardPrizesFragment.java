@@ -22,6 +22,7 @@ import app.common.BaseViewModel;
 import loading.LoadingMode;
 import app.leaderboard.LeaderboardPrizesFetchJob;
 import app.leaderboard.ui.LeaderboardPrizesFragmentArgs;
+import app.leaderboard.ui.LeaderboardPrizesBinding;
 import app.leaderboard.ui.LeaderboardPrizesFragmentBase;
 import app.livedata.LambdaObserver;
 import app.navigation.NavArgsLazy;
@@ -55,9 +56,15 @@ import kotlinx.coroutines.CoroutineScope;
  * creation, not on every resume.
  */
 public final class LeaderboardPrizesFragment extends LeaderboardPrizesFragmentBase {
-    public final ViewModelLazy viewModel;
+    public final Lazy viewModel;
     public final NavArgsLazy navArgs;
     public ChartBinding binding12;
+
+    /**
+     * The screen's views under the names its response handler reads (bound in onViewCreated; it
+     * hides the base's loading-panel field of that name).
+     */
+    public LeaderboardPrizesBinding binding;
     public MultiModeAdapter leaderboardPrizeAdapter;
     public static final int DEFAULT_POSITION = 0;
 
@@ -215,6 +222,7 @@ public final class LeaderboardPrizesFragment extends LeaderboardPrizesFragmentBa
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
+        this.binding = LeaderboardPrizesBinding.bind(view);
         ChartBinding binding = this.binding12;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

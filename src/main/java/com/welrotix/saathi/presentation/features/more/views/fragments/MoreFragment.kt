@@ -15,6 +15,7 @@ import app.adapters.MultiViewAdapter
 import app.common.BaseViewModel
 import config.LoadingMode
 import app.tls.PrefsHolder
+import com.welrotix.saathi.R
 import com.welrotix.saathi.WelrotixSaathiApplication
 import com.welrotix.saathi.data.models.others.DialogContainer
 import com.welrotix.saathi.data.models.others.NavMenuItem
@@ -57,15 +58,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class MoreFragment : InjectableFragment() {
-    private val moreViewModel: MoreViewModel by viewModels()
-    private lateinit var binding: FragmentMoreBinding
+    val moreViewModel: MoreViewModel by viewModels()
+    lateinit var binding: FragmentMoreBinding
     private lateinit var moreAdapter: MultiViewAdapter
-    private var dialogContainer: DialogContainer<ButtonCardBinding>? = null
+    @JvmField var dialogContainer: DialogContainer<*>? = null
 
     private val navArgs: MoreFragmentArgs by navArgs()
 
-    private var eventParams = HashMap<String, String>()
-    private val galleryRequestCode = 122
+    @JvmField var eventParams: HashMap<String, String?>? = HashMap()
+    @JvmField val galleryRequestCode = 122
     companion object {
         const val initialFlag: Int = 0
 
@@ -110,9 +111,8 @@ class MoreFragment : InjectableFragment() {
         return true
     }
 
-    override fun getUserTier(): LoadingMode {
-        return LoadingMode.NONE
-    }
+    override val userTier: LoadingMode
+        get() = LoadingMode.NONE
 
     override fun getTitle(): String {
         val context = requireContext()
@@ -231,6 +231,7 @@ class MoreFragment : InjectableFragment() {
         val inflatedBinding: ButtonCardBinding = ButtonCardBinding.inflate(hostActivity.layoutInflater)
         dialog.setContentView(inflatedBinding.root)
         val container = DialogContainer<ButtonCardBinding>(dialog, inflatedBinding)
+        callBackDialogContainer = container
 
         // This local copy is the same object as the property, so later uses of this.binding refer
         // to it too.
@@ -334,7 +335,7 @@ class MoreFragment : InjectableFragment() {
      * A null uri means the picker closed with no choice. Otherwise the image goes to
      * ImageUploadActivity, and its result comes back as request 102.
      */
-    private val mediaPickerLauncher: ActivityResultLauncher<PickVisualMediaRequest> =
+    @JvmField val mediaPickerLauncher: ActivityResultLauncher<PickVisualMediaRequest> =
         registerForActivityResult(
             ActivityResultContracts.PickVisualMedia()
         ) { uri: Uri? ->
@@ -436,6 +437,26 @@ class MoreFragment : InjectableFragment() {
             }
         } else if (resultCode == Activity.RESULT_CANCELED) {
             showToast("No images selected!")
+        }
+    }
+
+    /** The call-back request dialog built in onViewCreated (its buttons decline or send the request). */
+    var callBackDialogContainer: DialogContainer<ButtonCardBinding>? = null
+
+    /**
+     * Asks whether to request a call back (the call-back row): texts from the profile's strings
+     * when it has them, else the bundled ones.
+     */
+    fun showOptionsDialog() {
+        val container = callBackDialogContainer ?: return
+        container.binding.titleView.text =
+            eventParams?.get("request_to_callback_title") ?: resources.getString(R.string.p15_call_back_question)
+        container.binding.positiveButton.text =
+            eventParams?.get("callback_no") ?: resources.getString(R.string.p15_call_back_no)
+        container.binding.negativeButton.text =
+            eventParams?.get("callback_yes") ?: resources.getString(R.string.p15_call_back_yes)
+        if (!container.dialog.isShowing) {
+            container.dialog.show()
         }
     }
 }

@@ -229,7 +229,7 @@ public final class NotificationsFragment extends NotificationsFragmentBase {
         map.put("source_screen", ((NotificationsFragmentArgs) args.getValue()).sourceScreen);
         NotificationsFragmentArgs args = (NotificationsFragmentArgs) this.args.getValue();
         FragmentActivity fragmentActivityRequireActivity = requireActivity();
-        LifecycleCoroutineScope lifecycleScope = LifecycleHelper.getLifecycleScope(this);
+        LifecycleHelper.Scope lifecycleScope = LifecycleHelper.getLifecycleScope(this);
         String deeplinkData = args.deeplinkData;
         lifecycleScope.a(new TrackPropertiesCoroutine(deeplinkData, fragmentActivityRequireActivity, map, "saathi_notifications_list_open", null));
 
@@ -247,7 +247,7 @@ public final class NotificationsFragment extends NotificationsFragmentBase {
         }
         RecyclerView recyclerView = (RecyclerView) binding2.bodyView;
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         // Item changes do not resize the RecyclerView itself, which lets it skip a full layout
         // pass on updates.
         recyclerView.setHasFixedSize(true);

@@ -171,7 +171,7 @@ public final class ShareFragment extends ShareFragmentHiltBase implements Metada
       // The fetch runs in the view model's scope, so it is cancelled when the view model is
       // cleared, not when the view goes away. It runs on the background dispatcher, with the view
       // model's exception handler added to the context.
-      ViewModelScope scope = ViewModelKt.getViewModelScope(model);
+      ViewModelScope scope = androidx.lifecycle.l0_2.f(model);
       WorkerDispatcher dispatcher = CoroutineDispatchers.background;
       CoroutineUtils.launch(scope, CoroutineUtils.plus(dispatcher, model.exceptionHandler), 0, new FetchShareLinkCoroutine(model, null), 2);
       Logger2.forFragment(this).launch(new ReferralLinkLandingTracker(2, null));
@@ -1061,5 +1061,32 @@ public final class ShareFragment extends ShareFragmentHiltBase implements Metada
       // missingId.
       String resourceName = view.getResources().getResourceName(missingId);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+
+   /*
+    * The share buttons' names for the steps above (ShareOptionClickListener, ShareResultHandler).
+    */
+
+   /** Request code of the share flow. */
+   public static final int REQUEST_CODE = 101;
+
+   /** What the copy button copies: the worker's link (set with the share content). */
+   public String shareText;
+
+   public static void trackShare(String platformType) {
+      trackSharePlatform(platformType);
+   }
+
+   public final boolean isAppInstalled(String packageName) {
+      return isPackageInstalled(packageName);
+   }
+
+   public final void shareToApp(BranchLinkInfo branchLinkInfo, String platformType) {
+      startShareFlow(branchLinkInfo, platformType);
+   }
+
+   /** The platform's image is saved (imageUri): share what the platform gets. */
+   public final void shareImage(String platformType) {
+      sharePlatformContent(platformType);
    }
 }

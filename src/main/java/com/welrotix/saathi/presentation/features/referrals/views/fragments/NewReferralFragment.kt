@@ -30,7 +30,7 @@ import app.common.BaseViewModel
 import callbacks.RetryCallback
 import com.google.android.flexbox.FlexboxLayout
 import com.google.android.material.datepicker.l_2
-import com.mixpanel.android.mpmetrics.MixpanelAPI
+import mpmetrics.MixpanelAPI
 import com.mixpanel.android.util.MPLog
 import com.welrotix.saathi.R
 import com.welrotix.saathi.data.models.response.profile.SaathiSettings
@@ -80,7 +80,7 @@ class NewReferralFragment : BaseFragment() {
     /**
      * Server-provided error texts, keyed by rule name such as phone_number_not_valid.
      */
-    val errorMessages = HashMap<String, String>()
+    val errorMessages = HashMap<String, String?>()
     val permissions = arrayOf("android.permission.READ_CONTACTS")
     var displayScale: Float = 1F
     /**
@@ -411,5 +411,24 @@ class NewReferralFragment : BaseFragment() {
                 }
             }
         }
+    }
+
+    /** The collection of the contact list being shown; a new search cancels it first. */
+    var contactsJob: kotlinx.coroutines.Job? = null
+
+    /** The debounced contact search; typing again cancels it first. */
+    @JvmField
+    var searchJob: kotlinx.coroutines.Job? = null
+
+    /** The contact search the typing callback cancels before starting the next one. */
+    val job: kotlinx.coroutines.Job?
+        get() = searchJob
+
+    /** The server's texts (errorMessages) under the name the location callback reads them by. */
+    @JvmField
+    val translations: HashMap<String, String?> = errorMessages
+
+    companion object {
+        const val DEFAULT_FLAGS: Int = 0
     }
 }

@@ -11,8 +11,8 @@ import N6.FragmentArgumentsProvider;
 import O0.NavArgumentsLazy;
 
 import V6.BaseReferralFragment;
-import V6.PanCheckClickListener;
-import V6.PanCheckWithdrawFragmentArgs;
+import referral.ui.PanCheckClickListener;
+import referral.ui.PanCheckWithdrawFragmentArgs;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -222,7 +222,7 @@ public final class PanCheckWithdrawFragment extends BaseReferralFragment {
         // Throws IllegalStateException if the fragment is detached, before the grid is built.
         requireContext();
         // Shows the PAN items in two columns.
-        recyclerView.setLayoutManager(new GridLayoutManager(2));
+        recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 2));
         MultiModeAdapter multiModeAdapter = this.panNudgeAdapter;
         if (multiModeAdapter == null) {
             NullChecks.throwUninitialized("panNudgeAdapter");

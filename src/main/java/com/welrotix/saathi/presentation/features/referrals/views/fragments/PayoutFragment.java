@@ -112,11 +112,17 @@ public final class PayoutFragment extends BaseReferralFragment {
      */
     public final ViewModelLazy viewModelLazy;
     public final NavArgsLazy navArgs;
-    public final ArrayList pendingItems;
+    public final ArrayList<com.welrotix.saathi.data.models.response.referral.TransactionFilters> pendingItems;
     public float savedOffset;
     public float previousOffset;
     public final HashMap valueMap;
     public float densityScale;
+    /** The screen's texts from the last settlement response (translations), by key. */
+    public final HashMap viewCache;
+    /** The slide animations the withdrawal screen is opened with. */
+    public final kotlin.Lazy navigationCallbackLazy;
+    /** The payout breakup's own view model: the screen name its events are sent with. */
+    public final kotlin.Lazy<referral.ui.PayoutViewModel> breakupViewModelLazy;
 
     public PayoutFragment() {
         FragmentArgumentsProvider ownerProducer = new FragmentArgumentsProvider(this, 11);
@@ -135,6 +141,15 @@ public final class PayoutFragment extends BaseReferralFragment {
         this.savedOffset = -1.0f;
         this.previousOffset = -1.0f;
         this.valueMap = new HashMap();
+        this.viewCache = this.valueMap;
+        this.navigationCallbackLazy = kotlin.LazyKt.lazy(() -> O0.P_2.of(new androidx.navigation.NavOptions.Builder()
+                .setEnterAnim(com.welrotix.saathi.R.anim.anim_right_to_left)
+                .setExitAnim(com.welrotix.saathi.R.anim.anim_left_to_right)
+                .setPopEnterAnim(com.welrotix.saathi.R.anim.anim_pop_enter)
+                .setPopExitAnim(com.welrotix.saathi.R.anim.anim_pop_exit)
+                .build()));
+        this.breakupViewModelLazy = kotlin.LazyKt.lazy(() -> new androidx.lifecycle.ViewModelProvider(this,
+                new androidx.lifecycle.ViewModelProvider.NewInstanceFactory()).get(referral.ui.PayoutViewModel.class));
         this.densityScale = 1.0f;
     }
 

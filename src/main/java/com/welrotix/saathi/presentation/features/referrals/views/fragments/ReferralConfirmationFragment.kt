@@ -52,7 +52,7 @@ class ReferralConfirmationFragment: ReferralConfirmationFragmentBase() {
         return binding.progressLayout
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override fun getViewModel(): ReferralViewModel {
         return referralViewModel
     }
 
@@ -217,5 +217,13 @@ class ReferralConfirmationFragment: ReferralConfirmationFragmentBase() {
         // inclusive = false pops down to that destination but keeps it. If it is not on the back
         // stack, nothing is popped.
         findNavController().popBackStack(2131362874, false)
+    }
+
+    /** The confirmation's navigation arguments under the name the point-of-contact picker reads. */
+    fun getNavArgs(): ReferralConfirmationFragmentArgs = confirmationState
+
+    /** Shows a message from the server to the worker. */
+    fun showMessage(message: String?) {
+        if (!message.isNullOrEmpty()) showToast(message)
     }
 }

@@ -126,7 +126,7 @@ class ReferralFragment : ReferralFragmentBase(), BuilderParent {
 
   val args: ReferralFragmentArgs by navArgs()
 
-  val labels = hashMapOf<String, String>()
+  val labels = hashMapOf<String, String?>()
 
   lateinit var binding: ScreenBinding
 
@@ -287,7 +287,7 @@ class ReferralFragment : ReferralFragmentBase(), BuilderParent {
     flexboxLayoutManager.flexDirection = FlexDirection.ROW
     flexboxLayoutManager.justifyContent = JustifyContent.FLEX_START
 
-    binding.header.listLayout.apply {
+    (binding.header.detailView as androidx.recyclerview.widget.RecyclerView).apply {
       layoutManager = flexboxLayoutManager
       adapter = referralFilterAdapter
     }
@@ -307,7 +307,7 @@ class ReferralFragment : ReferralFragmentBase(), BuilderParent {
       adapter = statsAdapter
     }
     rateCardAdapter = RateCardAdapter(densityScale)
-    binding.tutorial.list.apply {
+    (binding.tutorial.artworkList as androidx.recyclerview.widget.RecyclerView).apply {
       layoutManager = LinearLayoutManager(requireContext())
       adapter = rateCardAdapter
     }
@@ -446,7 +446,7 @@ class ReferralFragment : ReferralFragmentBase(), BuilderParent {
    * shown. A null amount leaves the caption empty. Without a rank: the "you_can_be_here" label at
    * 16dp divided by densityScale. Its tap-here footer is shown only when that label is non-empty.
    */
-  fun bindWorkerRankView(binding: WorkerRankBinding, labels2: HashMap<String, String>?, workerInfo: WorkerInfo) {
+  fun bindWorkerRankView(binding: WorkerRankBinding, labels2: HashMap<String, String?>?, workerInfo: WorkerInfo) {
     binding.dot1.isGone = true
     binding.dot5.isGone = true
     binding.dot2.isGone = true
@@ -478,7 +478,7 @@ class ReferralFragment : ReferralFragmentBase(), BuilderParent {
    * Compact variant: every full-size view is hidden first, then the same rank rules are applied to
    * the compact views.
    */
-  fun bindWorkerRankCompact(binding: WorkerRankBinding, labels: HashMap<String, String>?, workerInfo: WorkerInfo) {
+  fun bindWorkerRankCompact(binding: WorkerRankBinding, labels: HashMap<String, String?>?, workerInfo: WorkerInfo) {
     binding.caption.isGone = true
     binding.dot1.isGone = true
     binding.thumbnail.isGone = true

@@ -111,7 +111,7 @@ public final class ReferralListFragment extends ReferralListFragmentBase {
     public LoadJob loadJob;
     public String selectedFilterKey;
 
-    public final r0_2 viewModelDelegate;
+    public final androidx.lifecycle.ViewModelLazy viewModelDelegate;
 
     public final NavArgsLazy filterViewModelDelegate;
 
@@ -301,10 +301,10 @@ public final class ReferralListFragment extends ReferralListFragmentBase {
         this.referralFilterAdapter = new SelectionListAdapter(6, filterListener);
 
         FlexboxLayoutManager flexbox = new FlexboxLayoutManager(requireContext());
-        flexbox.h1(0);
-        if (flexbox.s != 0) {
-            flexbox.s = 0;
-            flexbox.C0();
+        flexbox.setFlexDirection(0);
+        if (flexbox.getJustifyContent() != 0) {
+            flexbox.setJustifyContent(0);
+            flexbox.requestLayout();
         }
 
         PageLayoutBinding binding3 = this.binding;
@@ -380,7 +380,7 @@ public final class ReferralListFragment extends ReferralListFragmentBase {
         RecyclerView alertNotifyRecycler = (RecyclerView) binding5.secondView;
         // The result is discarded, but the call still throws if the fragment is not attached.
         requireContext();
-        alertNotifyRecycler.setLayoutManager(new LinearLayoutManager(1));
+        alertNotifyRecycler.setLayoutManager(new LinearLayoutManager(requireContext()));
 
         PageLayoutBinding binding6 = this.binding;
         if (binding6 == null) {
@@ -403,7 +403,7 @@ public final class ReferralListFragment extends ReferralListFragmentBase {
             Intrinsics.throwUninitializedPropertyAccessException("referralAdapter");
             throw null;
         }
-        listAdapter.addListener(new ReferralListActionHandler(this, 3));
+        listAdapter.addListener((kotlin.jvm.functions.Function1) new ReferralListActionHandler(this, 3));
 
         // A page-view event is sent each time the view is created, unless the Mixpanel client is
         // disabled.
@@ -429,7 +429,7 @@ public final class ReferralListFragment extends ReferralListFragmentBase {
 
     @Override
     public final LoadingMode getUserTier() {
-        return ViewBindings.navItemFor(NavItemName.REFERRALS);
+        return helpers.UiHelpers.navLoadingMode(NavItemName.REFERRALS);
     }
 
     @Override
@@ -439,5 +439,19 @@ public final class ReferralListFragment extends ReferralListFragmentBase {
 
     public final ReferralFilterViewModel getFilterViewModel() {
         return (ReferralFilterViewModel) filterViewModelDelegate.getValue();
+    }
+
+    /** Opens the new-referral form from the list. */
+    public final void onReferNowClicked() {
+        HashMap properties = MapBuilder.hashMapOf(
+                new KeyValuePair("screen_name", "referrals_list_page"),
+                new KeyValuePair("source_screen", "referrals_list_page")
+        );
+        SharedUtils.getApplication().getMixpanel().trackMap("saathi_referral_click_refer_now", properties);
+        Bundle bundle = new Bundle();
+        bundle.putString("source_screen", "referrals_list_page");
+        bundle.putInt("job_id", 0);
+        androidx.navigation.fragment.NavHostFragment.findNavController(this)
+                .navigate(R.id.action_referralLeadsFragment_to_newReferralFragment, bundle, null);
     }
 }

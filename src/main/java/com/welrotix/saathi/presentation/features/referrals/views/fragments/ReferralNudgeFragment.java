@@ -71,7 +71,7 @@ public final class ReferralNudgeFragment extends ReferralNudgeFragmentBase {
 
     public DetailScreenBinding binding;
 
-    public final r0_2 viewModelDelegate;
+    public final androidx.lifecycle.ViewModelLazy viewModelDelegate;
 
     public ReferralNudgeFragment() {
         FragmentArgumentsProvider ownerProducer = new FragmentArgumentsProvider(this, 19);

@@ -43,15 +43,15 @@ import referral.ui.ReferralTransactionFragmentBase
  */
 class ReferralTransactionFragment : ReferralTransactionFragmentBase() {
     lateinit var binding: MilestoneListBinding
-    var selectedFilter: String? = null
+    @JvmField var selectedFilter: String? = null
     lateinit var transactionAdapter: TransactionAdapter
-    var pendingAction: Job? = null
+    @JvmField var pendingAction: J8.i0_2? = null
     /**
      * Kept as a Lazy so the args are parsed once, even though .value is read several times.
      */
     private val navArgsLazy = navArgs<ReferralTransactionFragmentArgs>()
-    private val referralViewModel: ReferralViewModel by viewModels()
-    private val filterItems = mutableListOf<TransactionFilters>()
+    val referralViewModel: ReferralViewModel by viewModels()
+    @JvmField val filterItems = mutableListOf<TransactionFilters>()
 
     companion object {
         const val ZERO_INDEX = 0
@@ -113,8 +113,17 @@ class ReferralTransactionFragment : ReferralTransactionFragmentBase() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
+    /** The view model, as the list's load-state handler reads it. */
+    val viewModel: ReferralViewModel
+        get() = referralViewModel
+
+    fun showLoader() = showLoading()
+
+    fun hideLoader() = hideLoading()
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        referralViewModel.stringMapWrapper = navArgsLazy.value.translations
 
         binding.backIv.setOnClickListener(l_2(this, 17))
 

@@ -83,7 +83,7 @@ public final class ReportIssueFragment extends ReportIssueFragmentBase {
     public SelectionListAdapter issueOptionsAdapter;
     public Integer selectedIssue;
 
-    public final r0_2 viewModelDelegate;
+    public final androidx.lifecycle.ViewModelLazy viewModelDelegate;
 
     public final NavArgsLazy issueViewModelDelegate;
 
@@ -239,7 +239,7 @@ public final class ReportIssueFragment extends ReportIssueFragmentBase {
         requireContext();
         // One span, so the options are laid out in a single column.
         int spanCount = 1;
-        issueList.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(spanCount));
+        issueList.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(requireContext(), spanCount));
 
         SelectionListAdapter issueAdapter = this.issueOptionsAdapter;
         if (issueAdapter == null) {
@@ -308,5 +308,20 @@ public final class ReportIssueFragment extends ReportIssueFragmentBase {
 
     public final IssueViewModel getIssueViewModel() {
         return (IssueViewModel) issueViewModelDelegate.getValue();
+    }
+
+    /** The navigation arguments: the referral the issue is about. */
+    public final IssueViewModel getArgs() {
+        return getIssueViewModel();
+    }
+
+    /** Whether there is something to report (see hasIssueInput). */
+    public final boolean isInputValid() {
+        return hasIssueInput();
+    }
+
+    /** The id of the chosen issue option, or null. */
+    public final Integer getSelectedIssueId() {
+        return selectedIssue;
     }
 }

@@ -155,7 +155,7 @@ public final class SettlementBottomSheetFragment extends SettlementBottomSheetFr
         }
         RecyclerView recyclerView = (RecyclerView) ((ItemCardBinding) slotCardBinding.secondObject).rowView;
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         MultiModeAdapter adapter = breakAmountAdapter;
         if (adapter == null) {
             a_2.a0("breakAmountAdapter");
@@ -168,5 +168,15 @@ public final class SettlementBottomSheetFragment extends SettlementBottomSheetFr
         // Observing with the view lifecycle owner removes the observer when the view is destroyed,
         // so a recreated view does not stack duplicate observers.
         shareState.observe(viewLifecycleOwner, new ObserverWrapper(25, handler));
+    }
+
+    /** The settlement card of the sheet (the settlement response fills it). */
+    public final ItemCardBinding getSettlementContent() {
+        SlotCardBinding slotCardBinding = binding24;
+        if (slotCardBinding == null) {
+            a_2.a0("binding");
+            throw null;
+        }
+        return (ItemCardBinding) slotCardBinding.secondObject;
     }
 }

@@ -52,19 +52,26 @@ class AccountDetailsStepOneFragment : HiltAccountDetailsStepOneFragment(), TextW
     companion object {
         const val DEFAULT_POSITION = 0
     }
-    private lateinit var binding: ScreenBinding
-    private lateinit var languageSelectionAdapter: SelectionListAdapter
-    private lateinit var executiveAdapter: MultiViewAdapter
+    lateinit var binding: ScreenBinding
+    lateinit var languageSelectionAdapter: SelectionListAdapter
+    lateinit var executiveAdapter: MultiViewAdapter
     lateinit var accountTemplate: AccountTemplateResponse
-    var selectedSpinnerItem: SpinnerItem? = null
-    var inputHandler: Job? = null
+    @JvmField var selectedSpinnerItem: SpinnerItem? = null
+    @JvmField var inputHandler: Job? = null
+
+    /** The chosen executive, under the name the shared click dispatcher clears it by. */
+    var selectedDocument: SpinnerItem?
+        get() = selectedSpinnerItem
+        set(value) {
+            selectedSpinnerItem = value
+        }
 
     val viewModel: AccountDetailsViewModel by viewModels()
 
     private val eventProperties = HashMap<String, Any>()
 
-    override val viewModels: BaseViewModel
-        get() = viewModel
+    override fun getViewModels(): BaseViewModel
+        = viewModel
 
     /**
      * Reads binding, so it is valid only after onCreateView has run.
@@ -213,7 +220,7 @@ class AccountDetailsStepOneFragment : HiltAccountDetailsStepOneFragment(), TextW
      * empty name gives false even with executive and language filled. Text is not trimmed, so
      * spaces count as filled.
      */
-    private fun isFormValid(): Boolean {
+    fun isFormValid(): Boolean {
         // accountTemplate is lateinit; reading it before assignment would throw
         // UninitializedPropertyAccessException.
         if (!::accountTemplate.isInitialized) return false

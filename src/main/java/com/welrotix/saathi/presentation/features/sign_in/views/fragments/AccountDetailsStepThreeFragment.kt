@@ -26,6 +26,7 @@ import app.ui.binding.SlotCardBinding
 import app.signin.accountdetails.AccountDetailsStepThreeFragmentArgs
 import app.signin.accountdetails.HiltAccountDetailsStepThreeFragment
 import app.signin.accountdetails.OptionSelectionLambda
+import app.signin.accountdetails.CallbackWrapper
 import advance.salary.ui.ClickDispatcher
 import util.JsonUtils
 
@@ -34,14 +35,26 @@ import util.JsonUtils
  * list and the button text.
  */
 class AccountDetailsStepThreeFragment : HiltAccountDetailsStepThreeFragment() {
-        private lateinit var binding: SelectorBinding
+        lateinit var binding: SelectorBinding
 
         private val viewModel: AccountDetailsViewModel by viewModels()
         private val args: AccountDetailsStepThreeFragmentArgs by navArgs()
-        private val selectedOptions = ArrayList<OptionInfo>()
+        @JvmField val selectedOptions = ArrayList<OptionInfo>()
         private val eventProperties = HashMap<String, Any>()
-        private lateinit var optionsAdapter: SelectionListAdapter
-        var isDone: Boolean = false
+        lateinit var optionsAdapter: SelectionListAdapter
+        @JvmField var isLoaded: Boolean = false
+
+        /** True while an option is selected, so the submit may go ahead. */
+        val canProceed: Boolean
+                get() = isLoaded
+
+        /** The supply types shown, with their selection. */
+        val options: List<OptionInfo>
+                get() = selectedOptions
+
+        /** The screen's view model, for the shared click dispatcher. */
+        val viewModelDelegate: Lazy<AccountDetailsViewModel>
+                get() = lazyOf(viewModel)
         companion object {
                 const val DEFAULT_POSITION = 0
         }
@@ -78,8 +91,8 @@ class AccountDetailsStepThreeFragment : HiltAccountDetailsStepThreeFragment() {
                 throw NullPointerException("Missing required view with ID: $resourceName")
         }
 
-        override val viewModels: BaseViewModel
-                get() = viewModel
+        override fun getViewModels(): BaseViewModel
+                = viewModel
         /**
          * Reads binding, so it is valid only after onCreateView.
          */
@@ -102,7 +115,7 @@ class AccountDetailsStepThreeFragment : HiltAccountDetailsStepThreeFragment() {
                 }
 
                 // Observed with viewLifecycleOwner so the observer ends with the view.
-                viewModel.submitOptions.observe(viewLifecycleOwner, OptionSelectionLambda(this@AccountDetailsStepThreeFragment, 1))
+                viewModel.submitOptions.observe(viewLifecycleOwner, CallbackWrapper(1, OptionSelectionLambda(this@AccountDetailsStepThreeFragment, 1)))
 
                 sendMixPanelData("new-user-profile")
                 // navArgs reads the fragment arguments lazily and throws IllegalStateException if

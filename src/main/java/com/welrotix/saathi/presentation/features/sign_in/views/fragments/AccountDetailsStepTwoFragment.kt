@@ -19,6 +19,7 @@ import app.signin.accountdetails.AccountDetailsStepTwoFragmentArgs
 import app.signin.accountdetails.BaseAccountDetailsStepTwoFragment
 import app.signin.accountdetails.OptionSelectionHandler
 import app.signin.accountdetails.StepTwoClickListener
+import com.welrotix.saathi.data.models.response.signIn.OptionInfo
 import com.welrotix.saathi.data.models.response.signIn.SupplyTypesResponse
 import com.welrotix.saathi.presentation.activities.SplashActivity
 import com.welrotix.saathi.presentation.features.sign_in.viewmodels.AccountDetailsViewModel
@@ -34,19 +35,19 @@ import app.adapters2.SelectionAdapter
 
 class AccountDetailsStepTwoFragment : BaseAccountDetailsStepTwoFragment() {
 
-    private lateinit var binding: FragmentAccountDetailsStepTwoBinding
+    lateinit var binding: FragmentAccountDetailsStepTwoBinding
 
     private val viewModel: AccountDetailsViewModel by viewModels()
     private val args: AccountDetailsStepTwoFragmentArgs by navArgs()
 
-    private lateinit var savedInput: String
+    var savedInput: String? = null
 
-    private val options = mutableListOf<Any>()
-    private lateinit var optionsAdapter: SelectionAdapter
-    private var supplyTypesResponse: SupplyTypesResponse? = null
-    private val selections = mutableListOf<Any>()
+    val options = mutableListOf<OptionInfo>()
+    lateinit var optionsAdapter: SelectionAdapter
+    var supplyTypesResponse: SupplyTypesResponse? = null
+    val selections = mutableListOf<OptionInfo>()
 
-    private lateinit var savedToken: String
+    var savedToken: String? = null
 
 
     override fun createBinding(): SlotCardBinding {
@@ -61,7 +62,7 @@ class AccountDetailsStepTwoFragment : BaseAccountDetailsStepTwoFragment() {
         const val DEFAULT_ZERO = 0
     }
 
-    private lateinit var savedState: String
+    var savedState: String? = null
 
     fun logout() {
         PrefsHolder.prefs.edit().apply {
@@ -155,6 +156,6 @@ class AccountDetailsStepTwoFragment : BaseAccountDetailsStepTwoFragment() {
 
         // The request is made after the observer is attached, so its result reaches the selection
         // handler.
-        viewModel.getSupplyTypes(args.trustyPhone)
+        viewModel.getSupplyTypes(args.preferredAppLocale)
     }
 }

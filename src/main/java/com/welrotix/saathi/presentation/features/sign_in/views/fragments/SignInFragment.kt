@@ -42,13 +42,13 @@ import app.common.BaseViewModel
 
 class SignInFragment : BaseSignInFragment() {
 
-    private lateinit var binding: FragmentSignInBinding
+    lateinit var binding: FragmentSignInBinding
 
-    private var trackMap: HashMap<String, Any> = HashMap()
+    @JvmField var trackMap: HashMap<String, Any> = HashMap()
 
     private val viewModel: SignInViewModel by viewModels()
 
-    private var phoneNumber: String? = null
+    @JvmField var phoneNumber: String? = null
 
     override fun createBinding(): SlotCardBinding {
         return binding.progressLayout as SlotCardBinding

@@ -158,7 +158,7 @@ public final class SignInOtpFragment extends SignInOtpFragmentBase {
                             if (secondTextView != null) {
                                 // binding is assigned only once all six children are found.
                                 binding = new PageLayoutBinding((ConstraintLayout)view, imageView, editText, progressLayout, appCompatButton, firstTextView, secondTextView);
-                                final ConstraintLayout root = binding.getRoot();
+                                final ConstraintLayout root = binding.getConstraintRoot();
                                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                 return root;
                             }

@@ -82,7 +82,7 @@ public final class VideoExplanationFragment extends VideoExplanationFragmentBase
             viewResource = ViewBindings.findChildViewById(view, 2131363514);
             if (viewResource != null) {
                 binding = new SlotCardBinding((ConstraintLayout)view, progressLayout, (WebView) viewResource, 2);
-                ConstraintLayout root = binding.getRoot();
+                ConstraintLayout root = (ConstraintLayout) binding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 return (View)root;
             }

@@ -33,6 +33,7 @@ import app.signin.accountdetails.CallbackWrapper;
 import app.signin.accountdetails.FragmentArgumentsProvider;
 
 import app.common.BaseViewFragment;
+import app.splash.SplashFragmentBase;
 
 import app.common.BaseViewModel;
 
@@ -55,7 +56,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Splash screen: checks the fine-location permission on every start and either shows the controls
  * or asks for it.
  */
-public final class SplashFragment extends BaseViewFragment {
+public final class SplashFragment extends SplashFragmentBase {
     public static final int DEFAULT_VALUE = 0;
 
     public StatusBinding binding;

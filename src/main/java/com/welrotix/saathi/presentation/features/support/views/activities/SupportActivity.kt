@@ -15,6 +15,8 @@ import androidx.lifecycle.t0_2
 import androidx.lifecycle.viewModelScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.navigation3.HiltActivityBase
+import app.support2.SupportResponseObserver
+import observers.ResponseObserver
 import com.freshchat.consumer.sdk.Freshchat
 import com.welrotix.saathi.WelrotixSaathiApplication
 import com.welrotix.saathi.data.models.others.DialogContainer
@@ -36,13 +38,13 @@ import util.toSpannableText
  * Support screen offering chat and callback requests. It also becomes the application's FreshChat
  * listener in onCreate, so the latest created instance receives restore-ID callbacks.
  */
-class SupportActivity : HiltActivityBase(), FreshChatListener {
-    private val viewModel by viewModels<SupportViewModel>()
-    private var fromWhere: String = ""
-    private lateinit var binding: DetailScreenBinding
+class SupportActivity : HiltActivityBase(3), FreshChatListener {
+    val viewModel by viewModels<SupportViewModel>()
+    @JvmField var fromWhere: String = ""
+    lateinit var binding: DetailScreenBinding
 
     // texts of the callback dialog
-    private var dialogStrings: HashMap<String, Any?>? = hashMapOf()
+    @JvmField var dialogStrings: HashMap<String, *>? = hashMapOf<String, Any?>()
 
     fun openChatConversations() {
         //track where the chat was opened from
@@ -208,7 +210,10 @@ class SupportActivity : HiltActivityBase(), FreshChatListener {
         //event binding
         binding.coverImage.setOnClickListener { onBackPressed() }
         binding.actionButton.setOnClickListener { openChatConversations() }
-        binding.secondaryButton.setOnClickListener { showCallbackDialog() }
+        (binding.secondaryButton as View).setOnClickListener { showCallbackDialog() }
+
+        // The support texts and which options show (SupportResponseObserver kind 0).
+        viewModel.messageLiveData.observe(this, ResponseObserver(15, SupportResponseObserver(this, 0)))
 
         //fire the api call
         viewModel.viewModelScope.launch(Dispatchers.IO + viewModel.exceptionHandler) {
@@ -217,5 +222,9 @@ class SupportActivity : HiltActivityBase(), FreshChatListener {
             viewModel.sendAPICall()
         }
 
+    }
+
+    companion object {
+        const val DEFAULT_VALUE: Int = 0
     }
 }

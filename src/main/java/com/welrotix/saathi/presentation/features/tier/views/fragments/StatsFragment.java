@@ -41,7 +41,7 @@ public final class StatsFragment extends BaseStatsFragment {
 
     public StatusBinding binding31;
     public MultiViewAdapter statsAdapter;
-    public final NavArgsLazy statsViewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(StatsFragmentArgs.class), new FragmentArgumentsProvider(this, 5));
+    public final NavArgsLazy<StatsFragmentArgs> statsViewModel = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(StatsFragmentArgs.class), new FragmentArgumentsProvider(this, 5));
 
     @Override
     public final int getLayoutTheme() {
@@ -107,7 +107,7 @@ public final class StatsFragment extends BaseStatsFragment {
             // The result is discarded. requireContext throws IllegalStateException when the
             // fragment is not attached, so this call acts only as an attachment check.
             requireContext();
-            recyclerView.setLayoutManager(new GridLayoutManager(2));
+            recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 2));
             MultiViewAdapter multiViewAdapter = this.statsAdapter;
             if (multiViewAdapter != null) {
                 recyclerView.setAdapter(multiViewAdapter);

@@ -33,7 +33,7 @@ import app.common.BaseViewModel
  * it.
  */
 class TierChangeFragment : BaseTierChangeFragment() {
-    private lateinit var binding: StatusBinding
+    lateinit var binding: StatusBinding
 
     /*
      * progress layout of this screen
@@ -202,5 +202,10 @@ class TierChangeFragment : BaseTierChangeFragment() {
     /*
      * arguments using delegates
      * */
-    private val args by navArgs<TierChangeFragmentArgs>()
+    val args by navArgs<TierChangeFragmentArgs>()
+
+    companion object {
+        /** Compose's stability flag, read by the Java click listener of this sheet. */
+        const val `$stable`: Int = 0
+    }
 }

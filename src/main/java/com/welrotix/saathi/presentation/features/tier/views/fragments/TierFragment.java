@@ -30,6 +30,7 @@ import androidx.fragment.app.P_2;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -71,7 +72,7 @@ import app.presentation.callbacks.ResponseHandler;
 
 import loading.LoadingMode;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import scheduling.CoroutineDispatcher;
 
@@ -87,6 +88,12 @@ import app.shared.ViewBindings;
 public final class TierFragment extends BaseTierFragment {
 
     public TierBinding binding33;
+
+    /**
+     * The screen's views under the name its response handler reads (the same binding as
+     * binding33; it hides the base's loading-panel field of that name).
+     */
+    public TierBinding binding;
     public final ViewModelLazy tierViewModel;
     public LinearLayoutManager workerLayoutManager;
     public ProgressAdapter workerOnboardedAdapter;
@@ -109,6 +116,15 @@ public final class TierFragment extends BaseTierFragment {
     public final NavArgsLazy sharedViewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(TierFragmentArgs.class), new FragmentArgumentsProvider(this, 7));
 
     public static final int NO_SELECTION = 0;
+
+    /** Compose's stability flag, read by the Java click listeners of this screen. */
+    public static final int $stable = 0;
+
+    /** Scrolls the workers-onboarded steps to the worker's count (TierScrollLoader). */
+    public LinearSmoothScroller smoothScroller;
+
+    /** Whether the worker is in the top tier (the top tier's rate card replaces the comparison). */
+    public boolean isMaxTier;
 
     public TierFragment() {
         // The store, extras and factory functions all read the same lazy holder, so they resolve
@@ -309,6 +325,7 @@ public final class TierFragment extends BaseTierFragment {
                                                                                                                                                             // view was found. On any miss it is left unchanged,
                                                                                                                                                             // and the method throws.
                                                                                                                                                             this.binding33 = new TierBinding(constraintLayout, chatIcon, emptyMessage, headerTitle, statusText, tierChatBtn, titleLayout, progressCard, rateCardGameBinding, rulesButton, slotCount, swipeRefreshLayout, tableHeaderBinding, tierChat, tierEdit, tierLayout);
+                                                                                                                                                            this.binding = this.binding33;
                                                                                                                                                             return constraintLayout;
                                                                                                                                                         }
                                                                                                                                                     }
@@ -407,7 +424,8 @@ public final class TierFragment extends BaseTierFragment {
             // The result is discarded. The call only fails fast with IllegalStateException when
             // the fragment is detached.
             requireContext();
-            this.workerLayoutManager = new LinearLayoutManager(0);
+            this.workerLayoutManager = new LinearLayoutManager(requireContext(), 0, false);
+            this.smoothScroller = new WorkerStepScroller(requireContext());
             TierBinding binding = this.binding33;
             if (binding != null) {
                 RecyclerView recyclerView = binding.workerList;
@@ -430,7 +448,7 @@ public final class TierFragment extends BaseTierFragment {
                         if (binding3 != null) {
                             RecyclerView recyclerView2 = (RecyclerView) binding3.rateCardPanel.list;
                             requireContext();
-                            recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+                            recyclerView2.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
                             RateCardAdapter rateCardAdapter = this.rateCardAdapter;
                             if (rateCardAdapter != null) {
                                 recyclerView2.setAdapter(rateCardAdapter);
@@ -486,5 +504,72 @@ public final class TierFragment extends BaseTierFragment {
     @Override
     public final boolean shouldShowBottomNav() {
         return false;
+    }
+
+    /** How the screen was opened (source screen, deep-link data). */
+    public final TierFragmentArgs getArgs() {
+        return (TierFragmentArgs) this.sharedViewModel.getValue();
+    }
+
+    /** The refer-now text of the tier's rate cards (the "refer karo" text of the answer). */
+    public final String getReferNowText() {
+        return this.referralCode;
+    }
+
+    /** The layout manager of the workers-onboarded steps. */
+    public final LinearLayoutManager getLinearLayoutManager() {
+        return this.workerLayoutManager;
+    }
+
+    /** The top tier's help video, played from its rate card (held as tierTitle). */
+    public final String getGracePeriodPlayerVideoKey() {
+        return this.tierTitle;
+    }
+
+    public final void setGracePeriodPlayerVideoKey(String videoKey) {
+        this.tierTitle = videoKey;
+    }
+
+    /** The top tier's story, opened from its rate card (held as tierSubtitle). */
+    public final String getGracePeriodStoryHandle() {
+        return this.tierSubtitle;
+    }
+
+    public final void setGracePeriodStoryHandle(String storyHandle) {
+        this.tierSubtitle = storyHandle;
+    }
+
+    /** The stats of the answer, shown by the stats sheet (held as statsData). */
+    public final StatsData getGameData() {
+        return this.statsData;
+    }
+
+    public final void setGameData(StatsData gameData) {
+        this.statsData = gameData;
+    }
+
+    /** Scrolls a step to the start of the list. */
+    public static final class WorkerStepScroller extends LinearSmoothScroller {
+        public WorkerStepScroller(Context context) {
+            super(context);
+        }
+
+        @Override
+        protected int getHorizontalSnapPreference() {
+            return SNAP_TO_START;
+        }
+    }
+
+    /**
+     * Whether the worker's KYC is complete enough for payouts (Aadhaar and a bank account or UPI),
+     * from the KYC flags of the last tier answer; false before the first answer.
+     */
+    public final boolean isKycVerified() {
+        KycInfo kyc = this.kycInfo;
+        if (kyc == null) {
+            return this.isKycVerified;
+        }
+        return Boolean.TRUE.equals(kyc.getAadharPresent())
+                && (Boolean.TRUE.equals(kyc.getBankPresent()) || Boolean.TRUE.equals(kyc.getUpiPresent()));
     }
 }

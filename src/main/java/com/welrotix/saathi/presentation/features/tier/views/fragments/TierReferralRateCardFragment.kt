@@ -43,7 +43,7 @@ class TierReferralRateCardFragment : BaseTierReferralRateCardFragment() {
      * Despite the name, this holds the navigation arguments; navArgs throws IllegalStateException
      * on first access if the fragment has no arguments.
      */
-    private val viewModel: TierReferralRateCardFragmentArgs by navArgs()
+    val viewModel: TierReferralRateCardFragmentArgs by navArgs()
 
     override fun shouldShowBottomNav(): Boolean {
         return false

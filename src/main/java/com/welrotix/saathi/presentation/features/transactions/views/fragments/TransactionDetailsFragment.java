@@ -19,7 +19,7 @@ import ui.adapters.MultiTypeAdapter;
 import callbacks.ObserverCallback;
 import app.common.BaseViewModel;
 import coroutines.CoroutineDispatchers;
-import databinding.ListItemBinding;
+import app.ui.binding.ListItemBinding;
 import app.ui.binding.SlotCardBinding;
 import app.signin.accountdetails.CallbackWrapper;
 import app.signin.accountdetails.CreationExtrasFunction;
@@ -157,7 +157,7 @@ public final class TransactionDetailsFragment extends HiltFragmentBase {
         ListItemBinding listItemBinding2 = this.binding;
         RecyclerView recyclerView = (RecyclerView) listItemBinding2.topView;
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         MultiTypeAdapter adapter = this.infoAdapter;
         recyclerView.setAdapter(adapter);
     }

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import callbacks.ObserverCallback;
 import app.common.BaseViewModel;
-import databinding.ListItemBinding;
+import app.ui.binding.ListItemBinding;
 import app.ui.binding.OtpFormBinding;
 import app.ui.binding.SlotCardBinding;
 import app.signin.accountdetails.CallbackWrapper;
@@ -130,7 +130,7 @@ public final class WithdrawalConfirmationFragment extends ConfirmationFragmentBa
                                                 this.binding = new OtpFormBinding(layout, textView, button,
                                                         chatSupportBinding, imageButton, button2, textView2, textView3,
                                                         layout, progressBinding, textView4, textView5);
-                                                ConstraintLayout root = this.binding.getRoot();
+                                                ConstraintLayout root = this.binding.getRootLayout();
                                                 return root;
                                             }
                                         }

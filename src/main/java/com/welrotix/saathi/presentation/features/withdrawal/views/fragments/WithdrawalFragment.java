@@ -75,6 +75,7 @@ import loading.LoadingMode;
  */
 public final class WithdrawalFragment extends WithdrawalFragmentBase {
     public static final int STABILITY;
+    public static final int $stable = 0;
     public WithdrawalBinding binding;
     public ReferralTransactionEntryPoint pendingRequest;
     public float amountStep;
@@ -331,7 +332,7 @@ public final class WithdrawalFragment extends WithdrawalFragmentBase {
         Intrinsics.checkNotNullParameter(requestType, "requestType");
         // The load runs in the view model's scope, so it continues even if the view is destroyed.
         // It is cancelled only when the view model is cleared.
-        ViewModelScope scope = ViewModelKt.getViewModelScope(model);
+        ViewModelScope scope = L0.a_2.of(ViewModelKt.getViewModelScope(model));
         BackgroundDispatcher dispatcher = CoroutineDispatchers.background;
         // Because this runs in onViewCreated, every recreation of the view starts a new load for
         // the same request type. The view model's exceptionHandler is added to the dispatcher's

@@ -64,6 +64,7 @@ import app.common.BaseViewModel;
  */
 public final class WithdrawalOtpFragment extends OtpFragmentBase {
     public static final int STABILITY;
+    public static final int $stable = 0;
     public ChipBinding binding;
     public CountDownTimer countDownTimer;
     public final ViewModelLazy viewModelLazy;

@@ -263,12 +263,12 @@ public final class WithdrawalStatusFragment extends StatusFragmentBase {
                 }
             }
             // Failure icon is loaded as an animated GIF.
-            RequestManager requestManager = Glide.getRetriever(getContext()).get(this);
-            Context context = requestManager.context;
-            Glide glide = requestManager.glide;
+            RequestManager requestManager = Glide.with(this);
+            Context context = requireContext();
+            Glide glide = Glide.get(context);
             // The failure drawable is decoded as a GIF so it animates, which the static drawable
             // used in the branch above does not.
-            RequestBuilder requestBuilder = (RequestBuilder) new RequestBuilder(glide, requestManager, GifImage.class, context).apply(RequestManager.DECODE_TYPE_GIF).load(R.drawable.status_failed).diskCacheStrategy(DiskCachePolicy.ALL);
+            RequestBuilder requestBuilder = (RequestBuilder) requestManager.asGif().load(R.drawable.status_failed).diskCacheStrategy(DiskCachePolicy.ALL);
             MilestoneListBinding milestoneListBinding2 = this.binding;
             if (milestoneListBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

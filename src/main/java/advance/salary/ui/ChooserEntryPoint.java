@@ -1,0 +1,7 @@
+package advance.salary.ui;
+
+/**
+ * Injector of one of the screens (the fragment component implements it).
+ */
+public interface ChooserEntryPoint {
+}

@@ -1,0 +1,26 @@
+package app.api2
+
+import app.network.ApiResult
+
+/**
+ * One page (1-based) of openings limited to the chosen cities and job types (the filters' selected
+ * ids; a null or empty list means no limit).
+ */
+class FetchListsContinuation(
+    private val apiHolder: ApiServiceHolder,
+    private val page: Int,
+    private val cityIds: List<Any>?,
+    private val jobTypeIds: List<Any>?,
+    @Suppress("UNUSED_PARAMETER") completion: Any? = null,
+) : ApiCall() {
+
+    override suspend fun call(): ApiResult =
+        ApiResult.of(apiHolder.apiService.getJobs(page, PAGE_SIZE, cityIds.asQuery(), jobTypeIds.asQuery()))
+
+    companion object {
+        const val PAGE_SIZE = 10
+
+        private fun List<Any>?.asQuery(): String? =
+            if (isNullOrEmpty()) null else joinToString(",")
+    }
+}

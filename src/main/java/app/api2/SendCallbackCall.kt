@@ -1,0 +1,13 @@
+package app.api2
+
+import app.network.ApiResult
+import com.welrotix.saathi.data.models.requests.more.RequestCallback
+
+/** Asks the support team to call the worker back (the request of repository variant 9). */
+class SendCallbackCall(
+    private val repository: ApiServiceHolder,
+    private val request: RequestCallback,
+    @Suppress("UNUSED_PARAMETER") completion: Any? = null,
+) : ApiCall() {
+    override suspend fun call(): ApiResult = ApiResult.of(repository.apiService.requestCallback(request))
+}

@@ -1,0 +1,5 @@
+package app.functions;
+
+/** A marker the surface-provider copy implements; it declares nothing. */
+public interface Action {
+}

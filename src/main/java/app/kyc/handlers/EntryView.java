@@ -1,0 +1,7 @@
+package app.kyc.handlers;
+
+/**
+ * Injector of one of the screens (the fragment component implements it).
+ */
+public interface EntryView {
+}

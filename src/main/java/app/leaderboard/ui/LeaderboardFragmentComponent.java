@@ -1,0 +1,7 @@
+package app.leaderboard.ui;
+
+/**
+ * Injector of the leaderboard screen (the fragment component implements it).
+ */
+public interface LeaderboardFragmentComponent {
+}

@@ -1,0 +1,4 @@
+package app.more
+
+/** The More screen's click listener under the name its logout dialog uses; see MoreOptionsClickListener. */
+typealias MoreClickListener = MoreOptionsClickListener

@@ -1,0 +1,7 @@
+package app.navigation3;
+
+/**
+ * Injector of SplashActivity.
+ */
+public interface IntentChooserBinding {
+}

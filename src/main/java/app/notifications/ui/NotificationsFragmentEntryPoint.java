@@ -1,0 +1,7 @@
+package app.notifications.ui;
+
+/**
+ * Injector of one of the screens (the fragment component implements it).
+ */
+public interface NotificationsFragmentEntryPoint {
+}

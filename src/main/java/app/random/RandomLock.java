@@ -1,0 +1,5 @@
+package app.random;
+
+/** The monitor that guards RandomProviders' shared state (RandomProviders.lock). */
+public final class RandomLock {
+}

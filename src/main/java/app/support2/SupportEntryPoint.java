@@ -1,0 +1,7 @@
+package app.support2;
+
+/**
+ * Injector of SupportActivity.
+ */
+public interface SupportEntryPoint {
+}

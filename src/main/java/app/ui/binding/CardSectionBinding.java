@@ -1,0 +1,32 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import n1.a_2;
+
+/**
+ * Card section included in the feed and chart screens.
+ * Binding of an included layout: only its root is looked up, so it binds any view.
+ */
+public final class CardSectionBinding implements a_2 {
+  @NonNull public final View rootView;
+
+  private CardSectionBinding(@NonNull View rootView) {
+    this.rootView = rootView;
+  }
+
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CardSectionBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new CardSectionBinding(rootView);
+  }
+}

@@ -1,0 +1,7 @@
+package app.withdrawal.ui;
+
+/**
+ * Injector of one of the screens (the fragment component implements it).
+ */
+public interface OtpFragmentComponent {
+}

@@ -1,0 +1,14 @@
+package com.welrotix.saathi.presentation.features.referrals.viewmodels;
+
+import androidx.lifecycle.N_2;
+
+/**
+ * The LiveData the referral view model holds its streams in: a settable LiveData (N_2) with the
+ * short names the code calls (e = observe, i = postValue), so the referral screens and request
+ * blocks can observe and post to every stream.
+ */
+public class MutableLiveData<T> extends N_2<T> {
+    public MutableLiveData() {
+        super();
+    }
+}

@@ -1,0 +1,7 @@
+package components;
+
+/**
+ * A component that holds the singletons.
+ */
+public interface ComponentHolder {
+}

@@ -1,0 +1,7 @@
+package components;
+
+/**
+ * A component that provides the lifecycle registry.
+ */
+public interface ComponentProvider {
+}

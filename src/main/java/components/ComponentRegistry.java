@@ -1,0 +1,7 @@
+package components;
+
+/**
+ * A component that keeps its lifecycle registry.
+ */
+public interface ComponentRegistry {
+}

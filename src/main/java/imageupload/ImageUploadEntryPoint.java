@@ -1,0 +1,7 @@
+package imageupload;
+
+/**
+ * Injector of ImageUploadActivity.
+ */
+public interface ImageUploadEntryPoint {
+}

@@ -1,0 +1,4 @@
+package listeners
+
+/** The shared click listener (type, first, second) under the name the More screen uses. */
+typealias ClickActionListener = advance.salary.ui.ClickDispatcher

@@ -1,0 +1,7 @@
+package referral.ui;
+
+/**
+ * Injector of one of the screens (the fragment component implements it).
+ */
+public interface ReferralListEntryPoint {
+}

@@ -1,0 +1,12 @@
+package runtime
+
+/** Whether BouncyCastle's JSSE provider is on the class path. */
+object BouncyCastleSupport {
+    @JvmStatic
+    val isSupported: Boolean = try {
+        Class.forName("org.bouncycastle.jsse.provider.BouncyCastleJsseProvider", false, javaClass.classLoader)
+        true
+    } catch (e: ClassNotFoundException) {
+        false
+    }
+}

@@ -1,0 +1,7 @@
+package singleton;
+
+/**
+ * Entry point of the application component.
+ */
+public interface SingletonEntryPoint {
+}

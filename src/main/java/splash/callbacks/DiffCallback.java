@@ -1,0 +1,7 @@
+package splash.callbacks;
+
+/**
+ * Injector of one of the screens (the fragment component implements it).
+ */
+public interface DiffCallback {
+}

@@ -1,0 +1,4 @@
+// Room's database under the name the widget loader uses.
+package sql
+
+typealias Database = androidx.room.RoomDatabase

@@ -1,0 +1,7 @@
+package telvorio;
+
+/**
+ * Injector of one of the screens (the fragment component implements it).
+ */
+public interface ChooserEntryPoint {
+}

@@ -1,0 +1,4 @@
+// The widget script template as the widget loader reads it; see ads.WidgetBaseTemplate.
+package templates
+
+typealias BaseTemplate = ads.WidgetBaseTemplate

@@ -1,0 +1,19 @@
+package z;
+
+import androidx.camera.core.impl.Config;
+import androidx.camera.core.impl.OptionsBundle;
+import androidx.camera.core.impl.ReadableConfig;
+
+/** Name the code uses for CameraX's ImageAnalysisConfig: the image analysis use case's options. */
+public final class I_2 implements ReadableConfig {
+    private final OptionsBundle config;
+
+    public I_2(OptionsBundle config) {
+        this.config = config;
+    }
+
+    @Override
+    public Config getConfig() {
+        return config;
+    }
+}
