@@ -36,7 +36,9 @@ class StartApp {
             val type = Class.forName(intent.component!!.className) as Class<Activity>
             activity = Robolectric.buildActivity(type, intent).setup().get()
             repeat(80) { ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); Thread.sleep(20) }
-            intent = shadowOf(activity).nextStartedActivity
+            // the next of the app's own screens that this one started, if any
+            intent = generateSequence { shadowOf(activity).nextStartedActivity }
+                .firstOrNull { it.component?.packageName == context.packageName }
         }
         val root = activity!!.window.decorView
         println("Screen: " + activity.javaClass.name)
