@@ -64,7 +64,7 @@ public final class Store {
         public boolean onboarded;
         String token;
         /** Per-worker state of the route groups, by key. */
-        final Map<String, Object> state = new HashMap<>();
+        public final Map<String, Object> state = new HashMap<>();
 
         User(int id, String phone) {
             this.id = id;

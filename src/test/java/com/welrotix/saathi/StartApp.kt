@@ -29,6 +29,8 @@ class StartApp {
     fun start() {
         TestBackend.backend
         val context = RuntimeEnvironment.getApplication()
+        // the worker allows location when the splash screen asks
+        shadowOf(context).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
         var intent: Intent? = context.packageManager.getLaunchIntentForPackage(context.packageName)
         var activity: Activity? = null
         while (intent != null) {
@@ -41,7 +43,9 @@ class StartApp {
                 .firstOrNull { it.component?.packageName == context.packageName }
         }
         val root = activity!!.window.decorView
-        println("Screen: " + activity.javaClass.name)
+        val shown = (activity as? androidx.fragment.app.FragmentActivity)?.supportFragmentManager?.fragments
+            ?.flatMap { listOf(it) + it.childFragmentManager.fragments }?.lastOrNull()
+        println("Screen: " + activity.javaClass.name + (shown?.let { " / " + it.javaClass.simpleName } ?: ""))
         texts(root).forEach { println("  " + it) }
         val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
