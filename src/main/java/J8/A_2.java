@@ -10,7 +10,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Name the code uses for an R8-merged helper: k = Room's withTransaction (runs the suspending
- * block in a database transaction), a = the image loader's factory (a new loader for the
+ * block in a database transaction, handing the block its continuation under the code's name,
+ * {@link q8.e_2}), a = the image loader's factory (a new loader for the
  * context, {@link G1.n_2}).
  */
 public final class A_2 {
@@ -19,7 +20,8 @@ public final class A_2 {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static Object k(RoomDatabase database, Function1 block, Continuation continuation) {
-        return RoomDatabaseKt.withTransaction(database, block, continuation);
+        Function1 named = transaction -> block.invoke(q8.e_2.of((Continuation) transaction));
+        return RoomDatabaseKt.withTransaction(database, named, continuation);
     }
 
     public static G1.n_2 a(Context context) {

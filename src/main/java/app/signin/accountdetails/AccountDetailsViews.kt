@@ -32,9 +32,6 @@ val ScreenBinding.executiveTv: TextView
 val ScreenBinding.searchExecutiveLayout: ConstraintLayout
     get() = fifthView as ConstraintLayout
 
-val ScreenBinding.titleTv: TextView
-    get() = thirdView as TextView
-
 /** Title and audio help of the name field. */
 val ScreenBinding.nameLayout: AudioPlayerRowBinding
     get() = tenthView as AudioPlayerRowBinding

@@ -353,7 +353,8 @@ public final class ScreenBinding implements a_2 {
 
     /**
      * Account details step one with its executive search panel as the SearchItemsBinding the
-     * step-one screen builds (thirteenthView); the other slots as in the constructor above.
+     * step-one screen builds (thirteenthView); the other slots as in the constructor above, the
+     * title (thirdView) also under its name titleTv.
      */
     public ScreenBinding(ConstraintLayout root, ImageView sixthView, ImageView seventhView,
             AppCompatButton secondView, AudioPlayerRowBinding eighthView, TextView firstView,
@@ -361,6 +362,7 @@ public final class ScreenBinding implements a_2 {
             AudioPlayerRowBinding tenthView, SlotCardBinding fourthView,
             ConstraintLayout fifthView, databinding.SearchItemsBinding thirteenthView, TextView thirdView) {
 
+        this.titleTv = thirdView;
         this.root = root;
         this.sixthView = sixthView;
         this.seventhView = seventhView;

@@ -81,6 +81,9 @@ public final class WelrotixSaathiApplication extends BaseApplication {
         super.onCreate();
         PrefsHolder.prefs = getSharedPreferences("saathi_prefs", Context.MODE_PRIVATE);
         FirebaseApp.initializeApp(this);
+        // WorkManager (the audio pre-load worker), as the start-up provider in the manifest does;
+        // a second call is a no-op.
+        androidx.startup.AppInitializer.getInstance(this).initializeComponent(androidx.work.WorkManagerInitializer.class);
         mixpanel = new e6.O_2(MixpanelAPI.getInstance(this, getString(R.string.mixpanel_token), false));
         Branch.getAutoInstance(this);
         common.Logger2.cache = new P3.t_2(new File(getCacheDir(), "audio"),

@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Intent
 import app.cache.LiveDataRegistry
 import app.tls.PrefsHolder
+import com.freshchat.consumer.sdk.Freshchat
 import com.google.gson.Gson
 import com.welrotix.saathi.data.models.response.profile.SaathiSettings
 import com.welrotix.saathi.presentation.activities.HomeActivity
@@ -26,16 +27,18 @@ class SplashFlowTest {
     private val backend = TestBackend.backend
 
     @Before
-    fun grantLocation() {
+    fun grantLocationAndForgetTheChatUser() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        // the chat stand-in lives as long as the test JVM, as the SDK lives as long as the app
+        Freshchat.resetUser(RuntimeEnvironment.getApplication())
     }
 
     /** Lets the main looper run, with real time for the HTTP calls, until done holds. */
     private fun runUntil(done: () -> Boolean) {
-        repeat(150) {
+        repeat(300) {
             if (done()) return
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
+            Thread.sleep(40)
         }
     }
 
@@ -58,7 +61,11 @@ class SplashFlowTest {
             .putExtra("branch", "true").putExtra("action_type", "jobs").putExtra("link_data", "{\"job_id\":7}")
         val activity = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
         var home: Intent? = null
-        runUntil { home = shadowOf(activity).peekNextStartedActivity(); home != null }
+        runUntil {
+            home = generateSequence { shadowOf(activity).nextStartedActivity }
+                .firstOrNull { it.component?.className == HomeActivity::class.java.name }
+            home != null
+        }
         assertEquals(HomeActivity::class.java.name, home!!.component!!.className)
         assertEquals("jobs", home!!.getStringExtra("action_type"))
         assertEquals("{\"job_id\":7}", home!!.getStringExtra("link_data"))

@@ -57,7 +57,7 @@ import d.f_2
 import app.ui.binding.AudioPlayerRowBinding
 import app.ui.binding.CardTextBinding
 import app.ui.binding.FeedScreenBinding
-import app.ui.binding.ListItemBinding
+import databinding.ListItemBinding
 import app.ui.binding.PageLayoutBinding
 import app.ui.binding.PlayerCardBinding
 import app.ui.binding.ScreenBinding
