@@ -54,14 +54,6 @@ class HomeShellTest {
     @After
     fun resetChatUser() = Freshchat.resetUser(app)
 
-    private fun runUntil(done: () -> Boolean) {
-        repeat(300) {
-            if (done()) return
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(40)
-        }
-    }
-
     /** The app from its launcher: the splash screen routes the signed-in worker to HomeActivity. */
     private fun openHome(launch: Intent = Intent(app, SplashActivity::class.java)): HomeActivity {
         while (shadowOf(app).nextStartedActivity != null) Unit

@@ -51,14 +51,6 @@ class ImageUploadTest {
         PrefsHolder.prefs.edit().putString("auth_key", backend.store().issueToken(user)).commit()
     }
 
-    private fun runUntil(done: () -> Boolean) {
-        repeat(300) {
-            if (done()) return
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(40)
-        }
-    }
-
     /** A 1200x800 JPEG: a chequered card, or all black when taken in the dark. */
     private fun jpeg(dark: Boolean): ByteArray {
         val bitmap = Bitmap.createBitmap(1200, 800, Bitmap.Config.ARGB_8888)

@@ -47,14 +47,6 @@ class SignInTest {
         runUntil { nav.currentDestination?.id == R.id.id_05a0 }
     }
 
-    private fun runUntil(done: () -> Boolean) {
-        repeat(300) {
-            if (done()) return
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(40)
-        }
-    }
-
     /** Lets pending answers arrive and the screen take them in. */
     private fun settle() = repeat(10) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(30) }
 

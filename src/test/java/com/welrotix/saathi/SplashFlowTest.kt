@@ -33,15 +33,6 @@ class SplashFlowTest {
         Freshchat.resetUser(RuntimeEnvironment.getApplication())
     }
 
-    /** Lets the main looper run, with real time for the HTTP calls, until done holds. */
-    private fun runUntil(done: () -> Boolean) {
-        repeat(300) {
-            if (done()) return
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(40)
-        }
-    }
-
     @Test
     fun aNewInstallIsSentToPhoneSignIn() {
         PrefsHolder.prefs.edit().remove("auth_key").commit()
