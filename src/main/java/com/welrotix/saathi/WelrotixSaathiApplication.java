@@ -78,6 +78,8 @@ public final class WelrotixSaathiApplication extends BaseApplication {
         instance = this;
         INSTANCE = this;
         Companion.instance = this;
+        // the shared helper that Java screens reach the app's analytics through (SharedUtils.getInstance())
+        app.util3.SharedUtils.setInstance(new app.util3.SharedUtils());
         super.onCreate();
         PrefsHolder.prefs = getSharedPreferences("saathi_prefs", Context.MODE_PRIVATE);
         FirebaseApp.initializeApp(this);
