@@ -12,12 +12,16 @@ import java.util.Map;
 /**
  * Calls for image uploads: the worker's profile picture. The upload is a multipart body with an
  * "image" part holding a JPEG; the server keeps the bytes in the worker's state under
- * "profile_picture" and gives it a URL, which the home feed (HomeRoutes) shows in the profile. The
+ * "profile_picture" and gives it a URL, served as a plain JPEG (no token, as from an image host),
+ * which the home feed (HomeRoutes) shows in the profile. The
  * camera screen's texts come from the seed (stubs/backend/seed/home.json, "image_upload_texts").
  */
 final class ImageUploadRoutes implements SaathiBackend.Routes {
     /** The largest picture accepted, in bytes. */
     static final int MAX_IMAGE_BYTES = 8 * 1024 * 1024;
+
+    /** The pictures stored, by the path of their URL, served to whoever loads the URL. */
+    private final Map<String, byte[]> published = new java.util.concurrent.ConcurrentHashMap<>();
 
     @Override
     public void register(SaathiBackend backend) {
@@ -46,13 +50,27 @@ final class ImageUploadRoutes implements SaathiBackend.Routes {
                 picture.put("bytes", image.bytes);
                 picture.put("file_name", image.fileName);
                 picture.put("uploaded_at", System.currentTimeMillis());
-                picture.put("url", backend.url() + "media/profile-pictures/" + call.user.id + "/" + version + ".jpg");
+                String path = "media/profile-pictures/" + call.user.id + "/" + version + ".jpg";
+                picture.put("url", backend.url() + path);
                 call.user.state.put("profile_picture", picture);
+                published.put("/" + path, image.bytes);
             }
             Map<String, Object> answer = new LinkedHashMap<>();
             answer.put("message", HomeRoutes.text(call, "upload_message"));
             answer.put("image_url", picture.get("url"));
             return answer;
+        });
+        // The stored pictures at their URLs, as an image host serves them (the app's image loader sends no token).
+        backend.files("media/profile-pictures/", exchange -> {
+            byte[] bytes = published.get(exchange.getRequestURI().getPath());
+            exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
+            if (bytes == null || !"GET".equals(exchange.getRequestMethod())) {
+                exchange.sendResponseHeaders(404, -1);
+            } else {
+                exchange.sendResponseHeaders(200, bytes.length);
+                exchange.getResponseBody().write(bytes);
+            }
+            exchange.close();
         });
         backend.get("api/image-upload/info", call -> {
             // The camera screen's texts in the worker's language, English where that has none.

@@ -274,4 +274,12 @@ public final class SaathiBackend {
             return value.getAsString();
         }
     }
+
+    /**
+     * Files served as they are under /prefix (no envelope, no token), as a media host serves them
+     * to an image loader.
+     */
+    void files(String prefix, com.sun.net.httpserver.HttpHandler handler) {
+        server.createContext("/" + prefix, handler);
+    }
 }
