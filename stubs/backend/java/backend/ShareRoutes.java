@@ -3,6 +3,12 @@ package backend;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -13,7 +19,8 @@ import java.util.Map;
  * Calls for sharing the referral link ("referral one-to-many"). Every worker gets a referral code
  * and a link made from it on first use; the share texts per platform carry the code. Each share
  * the worker makes (platform and chosen app) is recorded, and the answer gives the text to share
- * and what to copy to the clipboard.
+ * and what to copy to the clipboard. The platforms' share cards (image_url paths under media/share/)
+ * are served as JPEGs from this host, as a media host serves them (no token).
  */
 final class ShareRoutes implements SaathiBackend.Routes {
     private static final SecureRandom RANDOM = new SecureRandom();
@@ -40,6 +47,10 @@ final class ShareRoutes implements SaathiBackend.Routes {
             for (Map.Entry<String, JsonElement> entry : seed.getAsJsonObject("share_content").entrySet()) {
                 JsonObject platform = entry.getValue().getAsJsonObject().deepCopy();
                 platform.addProperty("text", text(call, entry.getKey(), code));
+                JsonElement image = platform.get("image_url");
+                if (image != null && !image.isJsonNull() && !image.getAsString().startsWith("http")) {
+                    platform.addProperty("image_url", backend.url() + image.getAsString());
+                }
                 content.add(entry.getKey(), platform);
             }
             out.add("share_content", content);
@@ -66,6 +77,35 @@ final class ShareRoutes implements SaathiBackend.Routes {
             answer.put("copy_type", seed(call).getAsJsonObject("copy_types").get(platform).getAsString());
             return answer;
         });
+
+        // The share cards the content names, to whoever loads their URL.
+        byte[] card = card();
+        backend.files("media/share/", exchange -> {
+            exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
+            if (!"GET".equals(exchange.getRequestMethod()) || !exchange.getRequestURI().getPath().endsWith(".jpg")) {
+                exchange.sendResponseHeaders(404, -1);
+            } else {
+                exchange.sendResponseHeaders(200, card.length);
+                exchange.getResponseBody().write(card);
+            }
+            exchange.close();
+        });
+    }
+
+    /** One share card: a plain orange card, as JPEG bytes. */
+    private static byte[] card() {
+        BufferedImage image = new BufferedImage(240, 160, BufferedImage.TYPE_INT_RGB);
+        Graphics2D graphics = image.createGraphics();
+        graphics.setColor(new Color(0xFF6719));
+        graphics.fillRect(0, 0, image.getWidth(), image.getHeight());
+        graphics.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "jpg", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out.toByteArray();
     }
 
     private static JsonObject seed(SaathiBackend.Call call) {

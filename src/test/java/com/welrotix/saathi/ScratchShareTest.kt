@@ -1,0 +1,237 @@
+package com.welrotix.saathi
+
+import android.Manifest
+import android.content.ClipboardManager
+import android.content.ComponentName
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.ResolveInfo
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.tls.PrefsHolder
+import backend.Store
+import com.freshchat.consumer.sdk.Freshchat
+import com.welrotix.saathi.presentation.activities.HomeActivity
+import com.welrotix.saathi.presentation.activities.SplashActivity
+import com.welrotix.saathi.presentation.features.referral_one_to_many.views.fragments.IntentChooserFragment
+import com.welrotix.saathi.presentation.features.referral_one_to_many.views.fragments.ShareFragment
+import com.welrotix.smartstaffcommon.views.ScratchView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
+import java.util.concurrent.atomic.AtomicInteger
+
+/** Scratch cards (opened by the app's rewards link) and sharing the referral link (from the toolbar's referral card). */
+@RunWith(RobolectricTestRunner::class)
+class ScratchShareTest {
+    private val backend = TestBackend.backend
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var user: Store.User
+
+    companion object {
+        private val workers = AtomicInteger()
+    }
+
+    @Before
+    fun signIn() {
+        ShadowLog.stream = System.out
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        user = backend.store().user("96000000%02d".format(workers.incrementAndGet()))
+        PrefsHolder.prefs.edit().putString("auth_key", backend.store().issueToken(user))
+            .putLong("nudge_bottom_sheet_last_shown_time", System.currentTimeMillis()).commit()
+    }
+
+    @After
+    fun resetChatUser() = Freshchat.resetUser(app)
+
+    /** The app from its launcher to HomeActivity, with the link a notification or a home card carries. */
+    private fun openHome(link: String? = null): HomeActivity {
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        val launch = Intent(app, SplashActivity::class.java)
+        if (link != null) launch.putExtra("deeplink_url", link)
+        Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
+        var home: Intent? = null
+        runUntil { home = shadowOf(app).nextStartedActivity; home != null }
+        return Robolectric.buildActivity(HomeActivity::class.java, home).setup().get()
+    }
+
+    /** KYC stored an Aadhaar number and a payout account: the settings say the worker is verified. */
+    private fun verified() {
+        user.state["aadhar_number"] = "234567890123"
+        user.state["upi_id"] = "worker@upi"
+    }
+
+    private fun HomeActivity.destination() =
+        (supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).navController.currentDestination?.id
+
+    /** The share sheet's view (a dialog over the home screen). */
+    private fun HomeActivity.shareSheet(): View? =
+        (supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).childFragmentManager.fragments
+            .filterIsInstance<ShareFragment>().firstOrNull()?.view
+
+    private fun visible(v: View): Boolean = v.visibility == View.VISIBLE && (v.parent !is View || visible(v.parent as View))
+
+    private fun RecyclerView.texts() = (0 until childCount).flatMap { i ->
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView) out += v.text.toString()
+            if (v is ViewGroup) for (c in 0 until v.childCount) walk(v.getChildAt(c))
+        }
+        walk(getChildAt(i)); out
+    }
+
+    private fun HomeActivity.openScratchCards(unscratched: Int = 2): Pair<RecyclerView, RecyclerView> {
+        val home = this
+        runUntil { home.destination() == R.id.telvoRioFragment && home.findViewById<RecyclerView>(R.id.horizontalScratchRv)?.adapter?.itemCount == unscratched }
+        assertEquals(unscratched, findViewById<RecyclerView>(R.id.horizontalScratchRv).adapter!!.itemCount)
+        return findViewById<RecyclerView>(R.id.horizontalScratchRv) to findViewById(R.id.rv)
+    }
+
+    /** A finger across the whole card, then the frame the screen draws. */
+    private fun scratch(view: ScratchView) {
+        val t = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, view.width / 2f, view.height - 1f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, view.width - 1f, 1f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, view.width - 1f, 1f, 0))
+        view.draw(Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)))
+    }
+
+    @Test
+    fun aNewCardIsScratchedItsRewardShownAndTheCardThenListedAsScratched() {
+        verified()
+        val home = openHome("exampleapp://scratch_cards")
+        val (strip, grid) = home.openScratchCards()
+        assertEquals(0, grid.childCount)
+
+        strip.getChildAt(0).findViewById<View>(R.id.imageIv).performClick()
+        val overlay = home.findViewById<View>(R.id.horizontalScratchLayout)
+        val scratchView = home.findViewById<ScratchView>(R.id.imageViewScratchTimer)
+        runUntil { overlay.visibility == View.VISIBLE && scratchView.width > 0 }
+        assertTrue(visible(scratchView))
+        scratch(scratchView)
+
+        // the reward (its title) or, for a card without one, the no-reward text
+        val title = home.findViewById<TextView>(R.id.emiAmountTV)
+        val noReward = home.findViewById<TextView>(R.id.withdrawableTextView)
+        runUntil { visible(title) || visible(noReward) }
+        val shown = if (visible(title)) title.text.toString() else noReward.text.toString()
+        val coupon = home.findViewById<TextView>(R.id.withdrawableBalanceTemp)
+        println("REWARD $shown ${coupon.text}")
+        assertTrue(shown in setOf("Rs. 50 mobile recharge", "10% off on groceries", "Better luck next time"))
+        assertEquals(visible(title), visible(coupon) && coupon.text.matches(Regex("(RCH|GRC)-[A-Z0-9]{8}")))
+
+        // the scratched card is in the grid with the same reward
+        runUntil { grid.childCount == 1 }
+        assertEquals(shown, grid.texts().first())
+        if (visible(title)) assertTrue(coupon.text.toString() in grid.texts())
+
+        // later, the screen offers one card to scratch and lists the scratched one with its reward
+        val (stripLater, gridLater) = openHome("exampleapp://scratch_cards").openScratchCards(unscratched = 1)
+        runUntil { gridLater.childCount == 1 }
+        assertEquals(1, stripLater.adapter!!.itemCount)
+        assertEquals(shown, gridLater.texts().first())
+    }
+
+    @Test
+    fun anUnverifiedWorkerGetsTheKycDialogInsteadOfTheCard() {
+        val home = openHome("exampleapp://scratch_cards")
+        val (strip, grid) = home.openScratchCards()
+        strip.getChildAt(0).findViewById<View>(R.id.imageIv).performClick()
+        runUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertEquals("Complete your KYC to scratch your cards and win rewards.", dialog.findViewById<TextView>(R.id.noteTV).text.toString())
+        assertFalse(visible(home.findViewById(R.id.horizontalScratchLayout)))
+        assertEquals(2, strip.adapter!!.itemCount)
+        assertEquals(0, grid.childCount)
+    }
+
+    @Test
+    fun theGenericShareSendsTheWorkersLinkAndTheCopyButtonCopiesIt() {
+        val home = openHome()
+        runUntil { home.destination() == R.id.homeFragment && home.findViewById<View>(2131363213)?.let(::visible) == true }
+        home.findViewById<View>(2131363213).performClick()
+        runUntil { home.destination() == R.id.stats_fragment && home.shareSheet()?.findViewById<TextView>(R.id.id_0644)?.text?.isNotEmpty() == true }
+        val sheet = home.shareSheet()!!
+        val link = "https://referral-site.example/r/" + user.state["share_referral_code"]
+
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        sheet.findViewById<View>(R.id.id_0644).performClick()
+        val chooser = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals("Join Saathi with my code ${user.state["share_referral_code"]} and find work near you.\n$link",
+            share.getStringExtra(Intent.EXTRA_TEXT))
+
+        sheet.findViewById<View>(R.id.id_03a2).performClick()
+        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(link, clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun aFacebookShareOfTheCardImageGoesThroughTheInAppChooserAndIsRecorded() {
+        // Facebook is installed and takes shared text and images
+        val facebook = ActivityInfo().apply {
+            packageName = "com.facebook.katana"; name = "com.facebook.composer.shareintent.ImplicitShareIntentHandler"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.facebook.katana" }
+            nonLocalizedLabel = "Facebook"
+        }
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.facebook.katana"; applicationInfo = facebook.applicationInfo; activities = arrayOf(facebook)
+        })
+        for (type in listOf("text/plain", "image/*")) shadowOf(app.packageManager).addResolveInfoForIntent(
+            Intent(Intent.ACTION_SEND).setPackage("com.facebook.katana").setType(type), ResolveInfo().apply { activityInfo = facebook })
+
+        val home = openHome()
+        runUntil { home.destination() == R.id.homeFragment && home.findViewById<View>(2131363213)?.let(::visible) == true }
+        home.findViewById<View>(2131363213).performClick()
+        runUntil { home.shareSheet()?.findViewById<TextView>(R.id.id_0644)?.text?.isNotEmpty() == true }
+        home.shareSheet()!!.findViewById<View>(R.id.id_01f7).performClick()
+
+        // the card image is saved and offered to Facebook's image target
+        val chooser = { (home.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).childFragmentManager
+            .fragments.filterIsInstance<IntentChooserFragment>().firstOrNull()?.view }
+        runUntil { chooser()?.findViewById<RecyclerView>(R.id.id_0343)?.childCount == 1 }
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        var target: View = chooser()!!.findViewById<RecyclerView>(R.id.id_0343).getChildAt(0)
+        while (!target.hasOnClickListeners()) target = (target as ViewGroup).getChildAt(0)
+        target.performClick()
+
+        var sent: Intent? = null
+        runUntil { sent = shadowOf(app).nextStartedActivity; sent != null }
+        assertEquals(ComponentName("com.facebook.katana", facebook.name), sent!!.component)
+        val image = sent!!.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java)!!
+        assertEquals("com.welrotix.saathi.provider", image.authority)
+        assertTrue(app.contentResolver.openInputStream(image)!!.use { it.readBytes().isNotEmpty() })
+        @Suppress("UNCHECKED_CAST")
+        val shares = user.state["shares"] as List<Map<String, Any?>>
+        assertEquals("facebook", shares.single()["platform_type"])
+        assertEquals(facebook.name, shares.single()["identifier_type"])
+        // Facebook's copy type is the link alone
+        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("https://referral-site.example/r/" + user.state["share_referral_code"], clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+}
