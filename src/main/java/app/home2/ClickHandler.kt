@@ -21,7 +21,10 @@ import app.util3.SharedUtils
  * section, and any other value opens the stories slider from a StoriesView. The argument types for
  * each kind are fixed by the casts below.
  */
-class ClickHandler(private val target: Any, private val kind: Int) : (Any?, Any?, Any?) -> Unit {
+class ClickHandler(private val target: Any, private val kind: Int) : z8.q_2<Any?, Any?, Any?, Unit> {
+
+    /** The three-argument call under the name the adapters call it by (Function3 as z8.q_2). */
+    override fun d(p1: Any?, p2: Any?, p3: Any?) = invoke(p1, p2, p3)
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         when (kind) {

@@ -168,6 +168,9 @@ public final class ChartBinding implements n1.a_2 {
     this.extraItem = extraItem;
     this.footerView = footerView;
     this.bottomItem = bottomItem;
+    // The prizes screen's names for the same views (LeaderboardPrizesFragment): back image, prize grid.
+    this.mediaSection = imageItem;
+    this.listLayout = containerView;
   }
 
   public ChartBinding(ConstraintLayout rootLayout, TextView titleText, HeaderBinding topItem,

@@ -87,7 +87,7 @@ public final class LeaderboardPrizesFragment extends LeaderboardPrizesFragmentBa
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Object obj = (Object) bindingObj.chart;
+        Object obj = (Object) bindingObj.contentItem;
         Intrinsics.checkNotNullExpressionValue(obj, "progressLayout");
         return (SlotCardBinding) obj;
     }
