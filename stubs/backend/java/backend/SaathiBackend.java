@@ -47,6 +47,7 @@ public final class SaathiBackend {
             new NotificationRoutes(),
             new MoreRoutes(),
             new SupportRoutes(),
+            new MediaRoutes(),
             new StoriesRoutes());
 
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
