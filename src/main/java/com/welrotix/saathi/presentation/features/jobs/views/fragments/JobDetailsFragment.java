@@ -125,13 +125,13 @@ public final class JobDetailsFragment extends HiltJobDetailsFragmentBase {
 
    /**
     * Only an exact "home_page" source returns to homundFragment. Any other source goes to
-    * opFragment, never simply up the back stack.
+    * jobsFragment (the jobs list), never simply up the back stack.
     */
    public final void navigateOnBack() {
       if(RuntimeChecks.areEqual(this.getJobArgs().sourceScreen, "home_page")) {
          NavigationHelper.from(this).navigate(R.id.homundFragment, false);
       } else {
-         NavigationHelper.from(this).navigate(R.id.opFragment, false);
+         NavigationHelper.from(this).navigate(R.id.jobsFragment, false);
       }
 
    }
