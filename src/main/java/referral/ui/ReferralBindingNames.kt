@@ -44,8 +44,8 @@ val ChartBinding.root: ConstraintLayout get() = rootLayout
 val ChartBinding.headerLayout: HeaderBinding get() = topItem as HeaderBinding
 val ChartBinding.settlementTv: TextView get() = subtitleText
 val ChartBinding.tdsCountDownLayout: TdsCountDownViews get() = TdsCountDownViews((imageItem as CardSectionBinding).rootView)
-/** The chat-support card, bound as the support view binds it. */
-val ChartBinding.chatSupportLayout: ListItemBinding get() = ListItemBinding.bind((footerView as android.view.ViewGroup).getChildAt(0))
+/** The chat-support card (layout_chat_support), bound as the support view binds it. */
+val ChartBinding.chatSupportLayout: ListItemBinding get() = ListItemBinding.bindNested((footerView as android.view.ViewGroup).getChildAt(0))
 val ChartBinding.showMoreTv: TextView get() = descriptionText
 val ChartBinding.leaderboardHeaderLayout: SectionHeaderViews get() = SectionHeaderViews((extraItem as CardSectionBinding).rootView)
 val ChartBinding.leaderboardRedirectTv: TextView get() = titleText
