@@ -41,4 +41,8 @@ abstract class BaseReferralFragment : app.home.BaseReferralFragment() {
     override fun createBinding(): SlotCardBinding = getProgressLayout()
 
     override fun getViewModels(): StateViewModel = getBaseViewModel()
+
+    /** View models come from the activity's graph (as Hilt's fragment base gives them), the default factory wrapped. */
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = factories.HiltHelper.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 }

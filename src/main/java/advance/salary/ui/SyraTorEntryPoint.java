@@ -3,5 +3,5 @@ package advance.salary.ui;
 /**
  * Injector of one of the screens (the fragment component implements it).
  */
-public interface SyraTorEntryPoint {
+public interface SyraTorEntryPoint extends BankDetailsFragmentInjector {
 }

@@ -220,5 +220,11 @@ public final class ChartBinding implements n1.a_2 {
     this.bottomItem = bottomItem;
     this.iconView = iconView;
     this.amountList = containerView;
+    // The payout screen's names for the same views: the pie chart, the workers count and its
+    // text under the chart, the badge shown instead of the chart.
+    this.chart = contentItem;
+    this.bottomBinder = descriptionText;
+    this.labelTwo = labelItem;
+    this.badge = imageItem;
   }
 }

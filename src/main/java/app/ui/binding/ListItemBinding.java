@@ -77,7 +77,8 @@ public class ListItemBinding implements LayoutBinding
         this.nestedObject = topView;
         this.middleObject = middleView;
         this.textA = textA;
-        this.topView = bottomView;
+        // The details screen (variant 2) reads its list as topView; its loading panel is progressLayout.
+        this.topView = variant == 2 ? middleView : bottomView;
         this.progressLayout = bottomView;
         this.titleTv = textA;
     }

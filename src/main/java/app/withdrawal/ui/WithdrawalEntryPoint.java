@@ -3,5 +3,5 @@ package app.withdrawal.ui;
 /**
  * Injector of one of the screens (the fragment component implements it).
  */
-public interface WithdrawalEntryPoint {
+public interface WithdrawalEntryPoint extends ConfirmationFragmentComponent {
 }

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import callbacks.ObserverCallback;
 import app.common.BaseViewModel;
-import app.ui.binding.ListItemBinding;
+import databinding.ListItemBinding;
 import app.ui.binding.OtpFormBinding;
 import app.ui.binding.SlotCardBinding;
 import app.signin.accountdetails.CallbackWrapper;
