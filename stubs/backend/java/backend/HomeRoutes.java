@@ -1,5 +1,6 @@
 package backend;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -180,9 +181,26 @@ final class HomeRoutes implements SaathiBackend.Routes {
         return countdown;
     }
 
-    /** The update card when the app's version code (X-App-VersionCode) is older than the latest. */
-    private static Object appUpdate(SaathiBackend.Call call) {
-        JsonObject update = call.store().seed.getAsJsonObject("home_app_update");
+    /**
+     * The latest release: the seed's, or the newer one announced to this worker (user.state
+     * "app_update": latest_version_code, update_type "immediate" or "flexible").
+     */
+    static JsonObject latestRelease(SaathiBackend.Call call) {
+        JsonObject release = call.store().seed.getAsJsonObject("home_app_update").deepCopy();
+        synchronized (call.user.state) {
+            Object announced = call.user.state.get("app_update");
+            if (announced instanceof Map) {
+                for (Map.Entry<?, ?> entry : ((Map<?, ?>) announced).entrySet()) {
+                    release.add(String.valueOf(entry.getKey()), new Gson().toJsonTree(entry.getValue()));
+                }
+            }
+        }
+        return release;
+    }
+
+    /** The latest release when the app's version code (X-App-VersionCode) is older, else null. */
+    private static JsonObject newerRelease(SaathiBackend.Call call) {
+        JsonObject release = latestRelease(call);
         String header = call.exchange.getRequestHeaders().getFirst("X-App-VersionCode");
         long version;
         try {
@@ -190,12 +208,32 @@ final class HomeRoutes implements SaathiBackend.Routes {
         } catch (NumberFormatException e) {
             version = 0;
         }
-        if (version >= update.get("latest_version_code").getAsLong()) {
+        return version >= release.get("latest_version_code").getAsLong() ? null : release;
+    }
+
+    /** The update card when the app's version code is older than the latest. */
+    private static Object appUpdate(SaathiBackend.Call call) {
+        JsonObject card = newerRelease(call);
+        if (card == null) {
             return null;
         }
-        JsonObject card = update.deepCopy();
         card.remove("latest_version_code");
+        card.remove("update_type");
         return card;
+    }
+
+    /**
+     * The worker's values in the settings the home screen reads: the update type while a newer
+     * release is out (the seed's "no_update" otherwise), and the count of referrals so far.
+     */
+    static void addSettings(SaathiBackend.Call call, JsonObject settings) {
+        JsonObject release = newerRelease(call);
+        if (release != null) {
+            settings.add("update_type", release.get("update_type"));
+        }
+        JsonObject props = new JsonObject();
+        props.addProperty("referred_so_far", String.valueOf(referrals(call.user).size()));
+        settings.add("mixpanel_props", props);
     }
 
     /** What the worker still has to give: the Aadhaar number first, then a profile picture. */

@@ -21,7 +21,7 @@ import java.util.Set;
  * its title or its destination name, and the story) and shell_nudges (nudges with the time window
  * in which they are offered). Per worker: the screens seen (shell_screen_views, by name, with the
  * count and the last time), the nudges already shown (shell_nudges_shown) and the location reports
- * received (shell_locations).
+ * received (shell_locations), the screens whose status was asked (shell_status_asked).
  */
 final class ShellRoutes implements SaathiBackend.Routes {
     @Override
@@ -31,6 +31,10 @@ final class ShellRoutes implements SaathiBackend.Routes {
             String name = call.query.get("screen_name");
             if (name == null || name.isBlank()) {
                 throw new SaathiBackend.ApiError(400, "missing_screen_name", "screen_name is required");
+            }
+            List<String> asked = statusAsked(call.user);
+            synchronized (asked) {
+                asked.add(name);
             }
             return screenResponse(call.store().seed, name);
         });
@@ -176,6 +180,13 @@ final class ShellRoutes implements SaathiBackend.Routes {
     private static List<Map<String, Object>> locations(Store.User user) {
         synchronized (user.state) {
             return (List<Map<String, Object>>) user.state.computeIfAbsent("shell_locations", k -> new ArrayList<>());
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<String> statusAsked(Store.User user) {
+        synchronized (user.state) {
+            return (List<String>) user.state.computeIfAbsent("shell_status_asked", k -> new ArrayList<>());
         }
     }
 }

@@ -30,7 +30,8 @@ import java.util.regex.Pattern;
  * Seed: signin_otp (validity, tries, resend wait), signin_languages, signin_account_template,
  * signin_executives, signin_supply_types (per language), signin_account_details (texts per step and
  * language), signin_worker_app_phones. Per worker (User.state): signin_fcm_token,
- * signin_link_data, signin_executive_id, signin_upi_id, signin_worker_answer, signin_supply_type.
+ * signin_link_data, signin_executive_id, signin_upi_id, signin_worker_answer, signin_supply_type;
+ * setting the language clears language_prompt (see SplashRoutes).
  */
 final class SignInRoutes implements SaathiBackend.Routes {
     private static final SecureRandom RANDOM = new SecureRandom();
@@ -339,6 +340,7 @@ final class SignInRoutes implements SaathiBackend.Routes {
             throw new SaathiBackend.ApiError(400, "invalid_language", "This language is not offered");
         }
         call.user.language = language.get("key").getAsString();
+        call.user.state.remove("language_prompt");
         return Map.of("message", language.get("changed_message").getAsString());
     }
 

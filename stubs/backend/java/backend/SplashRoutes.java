@@ -5,7 +5,8 @@ import com.google.gson.JsonObject;
 import java.util.Map;
 
 /**
- * Launch calls: the worker's settings (seed settings with the worker's own values), the push token
+ * Launch calls: the worker's settings (seed settings with the worker's own values, the tab names in
+ * the worker's language, the language prompt while the worker's state asks for it), the push token
  * and the support chat restore id.
  */
 final class SplashRoutes implements SaathiBackend.Routes {
@@ -18,6 +19,15 @@ final class SplashRoutes implements SaathiBackend.Routes {
             settings.addProperty("worker_id", user.id);
             settings.addProperty("user_name", user.name);
             settings.addProperty("preferred_app_language", user.language);
+            // The tab names in the worker's language, where the seed has them (settings_by_language).
+            JsonObject own = call.store().seed.getAsJsonObject("settings_by_language").getAsJsonObject(user.language);
+            if (own != null) {
+                own.entrySet().forEach(e -> settings.add(e.getKey(), e.getValue().deepCopy()));
+            }
+            // Asked to choose the app language (language_prompt, set for the worker); choosing one clears it.
+            if (Boolean.TRUE.equals(user.state.get("language_prompt"))) {
+                settings.addProperty("show_language_prompt", true);
+            }
             settings.addProperty("onboarding_status", user.onboarded ? "completed" : "pending");
             // The notification badge follows the worker's stored notifications.
             settings.addProperty("unread_notifications_count", NotificationRoutes.unreadCount(call.store(), user));
@@ -27,6 +37,7 @@ final class SplashRoutes implements SaathiBackend.Routes {
                 verification.addProperty("is_verified", HomeRoutes.isVerified(user));
                 settings.add("verification_status", verification);
             }
+            HomeRoutes.addSettings(call, settings);
             return settings;
         });
         backend.post("api/push-token", call -> {

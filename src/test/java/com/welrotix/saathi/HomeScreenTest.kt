@@ -21,6 +21,13 @@ import com.welrotix.saathi.presentation.activities.HomeActivity
 import com.welrotix.saathi.presentation.activities.SplashActivity
 import com.welrotix.saathi.presentation.features.home.views.fragments.HomeFragment
 import com.welrotix.saathi.presentation.features.image_upload.views.activities.ImageUploadActivity
+import com.welrotix.saathi.presentation.features.jobs.views.fragments.JobDetailsFragment
+import com.welrotix.saathi.presentation.features.kyc.views.fragments.KycFragment
+import com.welrotix.saathi.presentation.features.referral_one_to_many.views.fragments.ShareFragment
+import com.welrotix.saathi.presentation.features.referrals.views.fragments.ReferralFragment
+import com.welrotix.saathi.presentation.features.support.views.activities.SupportActivity
+import androidx.navigation.fragment.NavHostFragment
+import app.carousel.CarouselFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,7 +45,10 @@ import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 
-/** The home screen of a signed-in worker: the feed the server builds for the worker, pull to refresh, a new profile picture. */
+/**
+ * The home screen of a signed-in worker: the feed the server builds for the worker, pull to refresh, a new profile
+ * picture, the update prompt, the PAN deadline card, refer now, a related job, the chat card and a video.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeScreenTest {
@@ -53,7 +63,7 @@ class HomeScreenTest {
     @Before
     fun signIn() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        user = backend.store().user("98000000%02d".format(workers.incrementAndGet()))
+        user = backend.store().user("98300000%02d".format(workers.incrementAndGet()))
         user.name = "Asha Devi"
         // two referrals: one has worked 12 shifts
         user.state["referrals"] = mutableListOf(mutableMapOf<String, Any>("num_of_shifts" to 12), mutableMapOf<String, Any>("num_of_shifts" to 0))
@@ -199,5 +209,124 @@ class HomeScreenTest {
         if (v is TextView && v.text.toString() == text) return v
         if (v is ViewGroup) for (i in 0 until v.childCount) findText(v.getChildAt(i), text)?.let { return it }
         return null
+    }
+
+    private fun HomeFragment.navController() =
+        (requireActivity().supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).navController
+
+    /** The screen the home screen's navigation shows now. */
+    private fun HomeFragment.screen() =
+        requireActivity().supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.primaryNavigationFragment
+
+    @Test
+    fun aNewerVersionForTheWorkerShowsTheUpdatePromptThatOpensTheStore() {
+        user.state["app_update"] = mapOf("latest_version_code" to 200700, "update_type" to "immediate")
+        val home = openHome()
+        val card = home.binding.footer
+        runUntil { card.fifthView.visibility == View.VISIBLE }
+        assertEquals(listOf("A new version of Saathi is out", "Update now for the latest features", "Update now"), texts(card.fifthView))
+        card.downloadBtn.performClick()
+        val store = shadowOf(home.requireActivity()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals("https://play.google.com/store/apps/details?id=com.example.app", store.dataString)
+    }
+
+    @Test
+    fun aFlexibleUpdateCanWaitADay() {
+        user.state["app_update"] = mapOf("latest_version_code" to 200700)
+        val card = openHome().binding.footer
+        runUntil { card.fifthView.visibility == View.VISIBLE }
+        assertTrue("Later" in texts(card.fifthView))
+        card.laterBtn.performClick()
+        assertEquals(View.GONE, card.fifthView.visibility)
+        // on the next start the prompt stays hidden
+        val again = openHome().binding.footer
+        assertTrue(texts(again.titleTv).contains("A new version of Saathi is out"))
+        assertEquals(View.GONE, again.fifthView.visibility)
+    }
+
+    @Test
+    fun theAppsOwnVersionShowsNoUpdatePrompt() {
+        assertEquals(View.GONE, openHome().binding.footer.fifthView.visibility)
+    }
+
+    @Test
+    fun thePanDeadlineCardOpensThePanStepOfKyc() {
+        val home = openHome()
+        val card = home.binding.tdsCard
+        assertEquals(View.VISIBLE, card.rootCard.visibility)
+        assertTrue(texts(card.rootCard).containsAll(listOf("Add your PAN before the deadline to avoid a higher TDS cut", "Days", "Hours", "Add PAN")))
+        card.rootCard.performClick()
+        runUntil { home.screen() is KycFragment }
+        assertEquals(R.id.id_0420, home.navController().currentDestination!!.id)
+        assertEquals(3, home.screen()!!.requireArguments().getInt("step"))
+    }
+
+    @Test
+    fun referNowOpensTheReferralsOfAWorkerWhoHasReferred() {
+        val home = openHome()
+        home.binding.actionButton.performClick()
+        runUntil { home.screen() is ReferralFragment }
+        assertEquals("home_page", home.screen()!!.requireArguments().getString("source_screen"))
+    }
+
+    @Test
+    fun referNowOpensTheShareSheetForAWorkerWhoHasReferredNobody() {
+        user.state.remove("referrals")
+        val home = openHome()
+        home.binding.actionButton.performClick()
+        val host = home.requireActivity().supportFragmentManager.findFragmentById(R.id.nav_host)!!
+        fun sheet() = host.childFragmentManager.fragments.filterIsInstance<ShareFragment>().firstOrNull()?.view
+        // the sheet shows its share button
+        runUntil { sheet()?.findViewById<TextView>(R.id.id_0644)?.text?.isNotEmpty() == true }
+        assertEquals(R.id.stats_fragment, home.navController().currentDestination!!.id)
+    }
+
+    @Test
+    fun aRelatedJobOpensItsDetailsAndBackReturnsHome() {
+        val home = openHome()
+        val jobs = home.binding.relatedList
+        runUntil { (jobs.adapter?.itemCount ?: 0) > 1 && jobs.childCount > 0 }
+        jobs.getChildAt(0).performClick()
+        runUntil { (home.screen() as? JobDetailsFragment)?.binding?.businessName?.text?.isNotEmpty() == true }
+        assertEquals("home_page", (home.screen() as JobDetailsFragment).jobArgs.sourceScreen)
+
+        val activity = home.requireActivity()
+        activity.onBackPressedDispatcher.onBackPressed()
+        runUntil { (activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.primaryNavigationFragment as? HomeFragment)?.view != null }
+        val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).navController
+        assertEquals(R.id.homeFragment, nav.currentDestination!!.id)
+        assertEquals(listOf(R.id.nav_main, R.id.homeTabFragment, R.id.homeFragment), nav.currentBackStack.value.map { it.destination.id })
+    }
+
+    @Test
+    fun theChatCardOpensSupport() {
+        val home = openHome()
+        val card = home.binding.chatSupportLayout
+        assertTrue(texts(card.rootView).containsAll(listOf("Need help?", "Chat with us or ask for a call back.", "Chat with us")))
+        ((card.topView as app.ui.binding.StatusBinding).firstView as View).performClick()
+        val support = shadowOf(app).nextStartedActivity
+        assertEquals(SupportActivity::class.java.name, support.component!!.className)
+        assertEquals("home_page", support.getStringExtra("from_where"))
+    }
+
+    @Test
+    fun theCarouselsVideoPlaysOnHomeAndCloses() {
+        val home = openHome()
+        val pager = home.binding.carousel.viewPager!!
+        runUntil { (pager.adapter?.count ?: 0) == 4 }
+        pager.currentItem = 3
+        runUntil { home.childFragmentManager.fragments.any { it is CarouselFragment && it.requireArguments().getInt("position") == 3 && it.view != null } }
+        home.childFragmentManager.fragments.single { it is CarouselFragment && it.requireArguments().getInt("position") == 3 }
+            .requireView().performClick()
+
+        assertEquals(View.VISIBLE, home.binding.videoLayout.visibility)
+        val player = shadowOf(home.binding.webViewVideoPlayer).lastLoadData
+        assertTrue("videoId: 'saathiIntro01'" in player.data)
+
+        // the close button stops it and hides the player
+        home.binding.playVideoIv.performClick()
+        assertEquals(View.GONE, home.binding.videoLayout.visibility)
+        assertTrue("'autoplay': 0" in shadowOf(home.binding.webViewVideoPlayer).lastLoadData.data)
     }
 }

@@ -6,6 +6,15 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.welrotix.saathi.data.models.response.profile.SaathiSettings
+import com.welrotix.saathi.presentation.features.languages.views.fragments.LanguageBottomSheetFragment
+import com.welrotix.saathi.presentation.features.support.views.activities.SupportActivity
+import org.json.JSONObject
+import org.robolectric.shadows.ShadowToast
 import app.tls.PrefsHolder
 import backend.Store
 import com.calbedex.android_sdk.ui.slider.HandlerActivity
@@ -167,5 +176,103 @@ class HomeShellTest {
         val home = openHome(tap)
         runUntil { home.destination() == R.id.id_0419 }
         assertEquals(R.id.id_0419, home.destination())
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun statusAsked(): List<String> = user.state["shell_status_asked"] as List<String>? ?: emptyList()
+
+    /** Home for a worker whose settings ask for the app language: the prompt opens the language sheet. */
+    private fun openLanguagePrompt(): HomeActivity {
+        user.state["language_prompt"] = true
+        val home = openHome()
+        runUntil { home.destination() == R.id.languageSelectionFragment }
+        assertEquals(R.id.languageSelectionFragment, home.destination())
+        return home
+    }
+
+    private fun HomeActivity.languageList(): RecyclerView {
+        val sheet = navHost().childFragmentManager.fragments.filterIsInstance<LanguageBottomSheetFragment>().single()
+        val list = sheet.requireView().findViewById<RecyclerView>(2131363237)
+        runUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        return list
+    }
+
+    /** Taps the language at [position] on the sheet. */
+    private fun HomeActivity.pickLanguage(position: Int) {
+        val list = languageList()
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, 1920)
+        clickable(list.findViewHolderForAdapterPosition(position)!!.itemView)!!.performClick()
+    }
+
+    private fun clickable(v: View): View? = if (v.hasOnClickListeners()) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
+
+    @Test
+    fun theLanguagePromptOpensTheLanguageSheet() {
+        val home = openLanguagePrompt()
+        val list = home.languageList()
+        assertEquals(7, list.adapter!!.itemCount)
+        assertEquals("Choose your language", list.rootView.findViewById<TextView>(2131363238).text.toString())
+    }
+
+    @Test
+    fun aLanguagePickedOnTheSheetIsStoredAndSentToTheServer() {
+        val home = openLanguagePrompt()
+        home.pickLanguage(1)
+        runUntil { user.language == "hindi" && home.destination() != R.id.languageSelectionFragment }
+        assertEquals("hindi", user.language)
+        assertEquals("hindi", PrefsHolder.prefs.getString("preferred_app_language", null))
+        assertEquals("ऐप की भाषा हिन्दी कर दी गई है", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, user.state["language_prompt"])
+    }
+
+    @Test
+    fun afterALanguageChangeTheSettingsAreRefreshedAndTheTabsRebuilt() {
+        val home = openLanguagePrompt()
+        home.pickLanguage(1)
+        val menu = home.binding.bottomNav.menu
+        runUntil { menu.getItem(0).title.toString() == "होम" }
+        assertEquals(listOf("होम", "नौकरियां", "रेफ़रल", "सूचनाएं", "और"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
+        val cached = Gson().fromJson(PrefsHolder.prefs.getString("saathi_settings", null), SaathiSettings::class.java)
+        assertEquals("hindi", cached.preferredAppLanguage)
+        assertEquals(false, cached.showLanguagePrompt)
+    }
+
+    @Test
+    fun aReferralRateCardLinkOpensTheReferralsPageAsTheRateCard() {
+        val link = Intent(app, SplashActivity::class.java)
+            .putExtra("deeplink_url", "https://app.example/mobile_app/referral_rate_card?deeplink_data={\"tier\":\"gold\"}")
+        val home = openHome(link)
+        val referrals = { home.navHost().navController.currentBackStack.value.lastOrNull { it.destination.id == R.id.id_0422 } }
+        runUntil { referrals() != null }
+        val data = JSONObject(referrals()!!.arguments!!.getString("deeplink_data")!!)
+        assertEquals(true, data.getBoolean("referral_rate_card"))
+        assertEquals("gold", data.getString("tier"))
+    }
+
+    @Test
+    fun aSupportLinkOpensTheSupportChat() {
+        openHome(Intent(app, SplashActivity::class.java).putExtra("deeplink_url", "exampleapp://support"))
+        var chat: Intent? = null
+        runUntil {
+            chat = generateSequence { shadowOf(app).nextStartedActivity }
+                .firstOrNull { it.component?.className == SupportActivity::class.java.name }
+            chat != null
+        }
+        assertEquals("branch", chat!!.getStringExtra("from_where"))
+    }
+
+    @Test
+    fun aTabsToolbarShowsTheBadgeAndRewardAndItsBellOpensTheNotifications() {
+        val home = openHome()
+        home.binding.bottomNav.findViewById<View>(R.id.jobsListFragment).performClick()
+        runUntil { "Jobs" in statusAsked() }
+        val toolbar = home.binding.bodyView as ViewGroup
+        assertEquals("${PrefsHolder.prefs.getInt("UNREAD_NOTIFICATIONS", 0)}", toolbar.findViewById<TextView>(2131363451).text.toString())
+        assertEquals("₹100", toolbar.findViewById<TextView>(2131363212).text.toString())
+        toolbar.findViewById<View>(2131362903).performClick()
+        runUntil { home.destination() == R.id.notification_fragment }
+        assertEquals(R.id.notification_fragment, home.destination())
     }
 }

@@ -135,6 +135,8 @@ class JobsTest {
 
     @Test
     fun referNowOnAJobOpensAReferralForThatJob() {
+        // a worker who has referred before goes to the form (one who has not, to the share sheet)
+        user.state["referrals"] = mutableListOf(mutableMapOf<String, Any>("num_of_shifts" to 0))
         val home = openJobs()
         runUntil { home.cards().isNotEmpty() }
         home.jobs().binding.jobsList2.getChildAt(0).performClick()

@@ -12,7 +12,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.tls.PrefsHolder
 import com.welrotix.saathi.presentation.activities.HomeActivity
 import com.welrotix.saathi.presentation.activities.SplashActivity
+import com.welrotix.saathi.presentation.features.sign_in.views.fragments.VideoExplanationFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
@@ -93,16 +96,16 @@ class SignInTest {
     private fun clickable(v: View): View? = if (v.hasOnClickListeners()) v
         else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
 
-    @Test
-    fun aNewNumberSignsInThroughOtpAndOnboardingToHome() {
-        enterPhone("9812345670")
+    /** A new number from the phone screen through the OTP and onboarding step one to step two. */
+    private fun onboardToStepTwo(phone: String, name: String) {
+        enterPhone(phone)
         runUntil { nav.currentDestination?.id == R.id.id_05a1 }
         assertEquals(R.id.id_05a1, nav.currentDestination?.id)
-        view<EditText>(2131362954).setText(lastOtp("9812345670"))
+        view<EditText>(2131362954).setText(lastOtp(phone))
         runUntil { nav.currentDestination?.id != R.id.id_05a1 }
         assertEquals(R.id.accountDetailsStepOneFragment, nav.currentDestination?.id)
         // step one: name, a sales executive found by search, the app language
-        view<EditText>(2131362836).setText("Asha Devi")
+        view<EditText>(2131362836).setText(name)
         view<androidx.appcompat.widget.SearchView>(2131363182).setQuery("a", true)
         runUntil { (view<RecyclerView>(2131362237).adapter?.itemCount ?: 0) > 0 }
         clickItem(2131362237, 0)
@@ -112,8 +115,13 @@ class SignInTest {
         view<View>(2131362111).performClick()
         runUntil { nav.currentDestination?.id != R.id.accountDetailsStepOneFragment }
         assertEquals(R.id.accountDetailsStepTwoFragment, nav.currentDestination?.id)
-        // step two: why the worker uses the app
         settle()
+    }
+
+    @Test
+    fun aNewNumberSignsInThroughOtpAndOnboardingToHome() {
+        onboardToStepTwo("9812345670", "Asha Devi")
+        // step two: why the worker uses the app
         clickRow(firstList(), 1)
         buttons().last().performClick()
         runUntil { nav.currentDestination?.id != R.id.accountDetailsStepTwoFragment }
@@ -152,5 +160,31 @@ class SignInTest {
         assertEquals(R.id.id_05a1, nav.currentDestination?.id)
         assertEquals("Error: The OTP is not correct. Please check the SMS and try again.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         assertEquals(false, backend.store().user("9812345671").onboarded)
+    }
+
+    @Test
+    fun aNumberOfTheWorkerAppGetsItsDialogWhichLeadsToThePlayStore() {
+        enterPhone("9720000099")
+        runUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("This number is registered on the worker app. Please sign in there.",
+            dialog.findViewById<TextView>(2131363396).text.toString())
+        assertEquals(R.id.id_05a0, nav.currentDestination?.id)
+        assertEquals(false, Regex("OTP for \\+919720000099:").containsMatchIn(sms.toString()))
+        dialog.findViewById<View>(2131363531).performClick()
+        assertEquals("market://details?id=com.example.worker", shadowOf(activity).nextStartedActivity.dataString)
+        assertEquals(false, dialog.isShowing)
+    }
+
+    @Test
+    fun theIntroOfStepTwoPlaysTheExplanationVideo() {
+        onboardToStepTwo("9720000001", "Ravi Kumar")
+        view<View>(R.id.time_text).performClick()
+        runUntil { nav.currentDestination?.id == R.id.videoPlayerFragment }
+        assertEquals(R.id.videoPlayerFragment, nav.currentDestination?.id)
+        settle()
+        val video = activity.navHostFragment.childFragmentManager.fragments.filterIsInstance<VideoExplanationFragment>().single()
+        val player = shadowOf(video.requireView().findViewById<android.webkit.WebView>(2131363514))
+        assertTrue(player.lastLoadData.data.contains("videoId: 'SaathiIntro01'"))
     }
 }

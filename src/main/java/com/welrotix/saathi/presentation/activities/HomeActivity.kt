@@ -395,9 +395,10 @@ class HomeActivity : HiltActivityBase(0), NavigationCallbacks {
         // to the screen already on top leaves one copy.
         navHostFragment.lifecycleScope.launchWhenStarted {
             val navController = navHostFragment.navController
-            // Links the graph cannot match are skipped without error, but the duplicate check
-            // still runs.
+            // Links the graph cannot match go to the deep-link router (referral rate card, support
+            // link); the duplicate check still runs.
             if (navController.graph.hasDeepLink(deepLink)) navController.navigate(deepLink)
+            else openDeepLink(navHostFragment, deepLink, intent)
             popDuplicateEntries(navController, deepLink)
         }
     }
