@@ -19,10 +19,12 @@ import com.freshchat.consumer.sdk.Freshchat
 import com.google.firebase.messaging.RemoteMessage
 import com.welrotix.saathi.presentation.activities.HomeActivity
 import com.welrotix.saathi.presentation.activities.SplashActivity
+import com.welrotix.saathi.presentation.features.home.views.fragments.HomeFragment
 import com.welrotix.saathi.presentation.features.image_upload.views.activities.ImageUploadActivity
 import com.welrotix.saathi.presentation.features.more.views.fragments.MoreFragment
 import com.welrotix.saathi.presentation.features.notifications.views.fragments.NotificationViewFragment
 import com.welrotix.saathi.presentation.features.notifications.views.fragments.NotificationsFragment
+import app.notifications.ui.noNotificationsTv
 import com.welrotix.saathi.presentation.features.support.views.activities.SupportActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -60,7 +62,7 @@ class NotificationsMoreSupportTest {
     @Before
     fun signIn() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        user = backend.store().user("97100000%02d".format(workers.incrementAndGet()))
+        user = backend.store().user("97300000%02d".format(workers.incrementAndGet()))
         user.name = "Asha Devi"
         token = backend.store().issueToken(user)
         PrefsHolder.prefs.edit().putString("auth_key", token).putBoolean("app_open_not_first_time", true)
@@ -284,6 +286,35 @@ class NotificationsMoreSupportTest {
         runUntil { user.state["freshchat_restore_id"] != null }
         assertEquals(chat.user.restoreId, user.state["freshchat_restore_id"])
         assertEquals(chat.user.restoreId, PrefsHolder.prefs.getString("fresh_chat_saathi_restore_id", null))
+    }
+
+    @Test
+    fun theHomeChatCardOpensSupportWhereACallBackIsRequested() {
+        val home = openHome()
+        runUntil { home.screen() is HomeFragment && home.screen()?.view != null }
+        val card = (home.screen() as HomeFragment).binding.chatSupportLayout.topView as StatusBinding
+        (card.firstView as View).performClick()
+        val open = shadowOf(app).nextStartedActivity
+        assertEquals("home_page", open.getStringExtra("from_where"))
+        val support = Robolectric.buildActivity(SupportActivity::class.java, open).setup().get()
+        runUntil { support.dialogStrings?.isNotEmpty() == true }
+        (support.binding.secondaryButton as View).performClick()
+        clickText(ShadowDialog.getLatestDialog().window!!.decorView, "Request a call back")
+        runUntil { !callbacks().isNullOrEmpty() }
+        // the support screen sends its own name, whichever screen opened it
+        assertEquals(listOf("saathi_app", "support", user.phone), callbacks()!!.single().let { listOf(it["source"], it["screen_name"], it["phone"]) })
+    }
+
+    @Test
+    fun aWorkerWithoutNotificationsSeesTheEmptyList() {
+        user.state["notifications"] = mutableListOf<Map<String, Any?>>()
+        val home = openHome()
+        assertEquals(0, PrefsHolder.prefs.getInt("UNREAD_NOTIFICATIONS", -1))
+        home.openTab(R.id.notificationsFragment)
+        val list = home.screen() as NotificationsFragment
+        runUntil { list.binding!!.noNotificationsTv.visibility == View.VISIBLE }
+        assertEquals(0, list.adapter.itemCount)
+        assertEquals(View.GONE, list.binding!!.bodyView.visibility)
     }
 
     private fun clickText(v: View, text: String): Boolean = when {

@@ -30,6 +30,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,13 +57,17 @@ class ScratchShareTest {
     fun signIn() {
         ShadowLog.stream = System.out
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        user = backend.store().user("96000000%02d".format(workers.incrementAndGet()))
+        user = backend.store().user("96100000%02d".format(workers.incrementAndGet()))
         PrefsHolder.prefs.edit().putString("auth_key", backend.store().issueToken(user))
             .putLong("nudge_bottom_sheet_last_shown_time", System.currentTimeMillis()).commit()
     }
 
     @After
-    fun resetChatUser() = Freshchat.resetUser(app)
+    fun resetChatUser() {
+        Freshchat.resetUser(app)
+        // FileProvider keeps its roots (this test's data dir) in a static cache that outlives the test
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+    }
 
     /** The app from its launcher to HomeActivity, with the link a notification or a home card carries. */
     private fun openHome(link: String? = null): HomeActivity {
@@ -194,16 +199,8 @@ class ScratchShareTest {
     @Test
     fun aFacebookShareOfTheCardImageGoesThroughTheInAppChooserAndIsRecorded() {
         // Facebook is installed and takes shared text and images
-        val facebook = ActivityInfo().apply {
-            packageName = "com.facebook.katana"; name = "com.facebook.composer.shareintent.ImplicitShareIntentHandler"
-            applicationInfo = ApplicationInfo().apply { packageName = "com.facebook.katana" }
-            nonLocalizedLabel = "Facebook"
-        }
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-            packageName = "com.facebook.katana"; applicationInfo = facebook.applicationInfo; activities = arrayOf(facebook)
-        })
-        for (type in listOf("text/plain", "image/*")) shadowOf(app.packageManager).addResolveInfoForIntent(
-            Intent(Intent.ACTION_SEND).setPackage("com.facebook.katana").setType(type), ResolveInfo().apply { activityInfo = facebook })
+        val facebook = installApp("com.facebook.katana", "com.facebook.composer.shareintent.ImplicitShareIntentHandler", "Facebook",
+            "text/plain", "image/*")
 
         val home = openHome()
         runUntil { home.destination() == R.id.homeFragment && home.findViewById<View>(2131363213)?.let(::visible) == true }
@@ -233,5 +230,109 @@ class ScratchShareTest {
         // Facebook's copy type is the link alone
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("https://referral-site.example/r/" + user.state["share_referral_code"], clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    /** An app on the phone (installed) whose activity takes ACTION_SEND shares of these types. */
+    private fun installApp(pkg: String, activity: String, label: String, vararg types: String): ActivityInfo {
+        val info = ActivityInfo().apply {
+            packageName = pkg; name = activity; applicationInfo = ApplicationInfo().apply { packageName = pkg }
+            nonLocalizedLabel = label
+        }
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = pkg; applicationInfo = info.applicationInfo; activities = arrayOf(info)
+        })
+        for (type in types) shadowOf(app.packageManager).addResolveInfoForIntent(
+            Intent(Intent.ACTION_SEND).setPackage(pkg).setType(type), ResolveInfo().apply { activityInfo = info })
+        return info
+    }
+
+    /**
+     * A reward card on the screen: the worker has four referrals (a card each besides the two welcome cards),
+     * and scratches the first card offered until one has a reward (a card may have none). Returns the screen
+     * and how many cards are left to scratch.
+     */
+    private fun scratchAReward(): Pair<HomeActivity, Int> {
+        user.state["referrals"] = MutableList(4) { mutableMapOf<String, Any>("num_of_shifts" to 0) }
+        for (left in 6 downTo 1) {
+            val home = openHome("exampleapp://scratch_cards")
+            val (strip, _) = home.openScratchCards(unscratched = left)
+            strip.getChildAt(0).findViewById<View>(R.id.imageIv).performClick()
+            val scratchView = home.findViewById<ScratchView>(R.id.imageViewScratchTimer)
+            runUntil { visible(scratchView) && scratchView.width > 0 }
+            scratch(scratchView)
+            val title = home.findViewById<TextView>(R.id.emiAmountTV)
+            val noReward = home.findViewById<TextView>(R.id.withdrawableTextView)
+            runUntil { visible(title) || visible(noReward) }
+            if (visible(title)) return home to left - 1
+        }
+        fail("no card had a reward"); throw IllegalStateException()
+    }
+
+    private val redirects = mapOf("Rs. 50 mobile recharge" to "https://app.example/rewards/recharge",
+        "10% off on groceries" to "https://app.example/rewards/grocery", "Rs. 100 shopping voucher" to "https://app.example/rewards/voucher")
+
+    @Test
+    fun claimNowOpensTheRewardsLinkAndTheCardIsThenListedAsClaimed() {
+        verified()
+        val (home, left) = scratchAReward()
+        val title = home.findViewById<TextView>(R.id.emiAmountTV).text.toString()
+        assertTrue(home.findViewById<TextView>(R.id.balanceTitleTV).text.startsWith("Valid till "))
+        val claim = home.findViewById<TextView>(R.id.amountRepaidTextView)
+        assertTrue(visible(claim))
+        assertEquals("Claim now", claim.text.toString())
+
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        claim.performClick()
+        var opened: Intent? = null
+        runUntil { opened = shadowOf(app).nextStartedActivity; opened != null }
+        assertEquals(Intent.ACTION_VIEW, opened!!.action)
+        assertEquals(redirects[title], opened!!.dataString)
+
+        // later, the scratched cards list the reward as claimed
+        val (_, grid) = openHome("exampleapp://scratch_cards").openScratchCards(unscratched = left)
+        runUntil { grid.childCount == 6 - left }
+        assertTrue("Claimed" in grid.texts())
+        assertFalse(grid.texts().any { it.startsWith("Valid till ") })
+    }
+
+    @Test
+    fun aRewardPastItsValidityIsListedAsExpired() {
+        verified()
+        val (home, left) = scratchAReward()
+        val coupon = home.findViewById<TextView>(R.id.withdrawableBalanceTemp).text.toString()
+        // time passes: the rewards' validity (60 days for welcome cards, 30 for referral cards) is over
+        @Suppress("UNCHECKED_CAST")
+        for (card in user.state["scratch_cards"] as List<Any>)
+            card.javaClass.getDeclaredField("rewardExpiresAt").apply { isAccessible = true }.setLong(card, System.currentTimeMillis() - 1)
+
+        val (_, grid) = openHome("exampleapp://scratch_cards").openScratchCards(unscratched = left)
+        runUntil { grid.childCount == 6 - left }
+        assertTrue("Expired" in grid.texts())
+        assertTrue(coupon in grid.texts())
+        assertFalse(grid.texts().any { it.startsWith("Valid till ") })
+    }
+
+    @Test
+    fun aWhatsAppShareSendsTheCardImageAndTheWorkersLinkToWhatsApp() {
+        installApp("com.whatsapp", "com.whatsapp.ContactPicker", "WhatsApp", "text/plain", "image/*")
+        val home = openHome()
+        runUntil { home.destination() == R.id.homeFragment && home.findViewById<View>(2131363213)?.let(::visible) == true }
+        home.findViewById<View>(2131363213).performClick()
+        runUntil { home.shareSheet()?.findViewById<TextView>(R.id.id_0644)?.text?.isNotEmpty() == true }
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        home.shareSheet()!!.findViewById<View>(R.id.id_0356).performClick()
+
+        var chooser: Intent? = null
+        runUntil { chooser = shadowOf(app).nextStartedActivity; chooser != null }
+        assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
+        val share = chooser!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("com.whatsapp", share.`package`)
+        val code = user.state["share_referral_code"]
+        assertEquals("I earn with Saathi. Join with my code $code and start working near you.\nhttps://referral-site.example/r/$code",
+            share.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals("image/*", share.type)
+        val image = share.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java)!!
+        assertEquals("com.welrotix.saathi.provider", image.authority)
+        assertTrue(app.contentResolver.openInputStream(image)!!.use { it.readBytes().isNotEmpty() })
     }
 }

@@ -124,8 +124,8 @@ class StoriesTest {
         image.dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, 10f, 10f, 0))
     }
 
-    /** The slider the tap started, set up as Android would, and its page on screen once loaded. */
-    private fun openedSlider(): Pair<SliderActivity, SliderInterface> {
+    /** The slider the tap started, set up as Android would, and its page on screen once the story with this handle is loaded. */
+    private fun openedSlider(handle: String = "tiers-explained"): Pair<SliderActivity, SliderInterface> {
         var intent: Intent? = null
         runUntil {
             intent = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == SliderActivity::class.java.name }
@@ -135,7 +135,7 @@ class StoriesTest {
         // the slider loads the widget's stories, then turns to the tapped one
         val onPage = {
             slider.sliderViews.singleOrNull { it.pageIndex == slider.currentPage.get() && it.pageIndex == slider.viewPager2.currentItem }
-                ?.takeIf { shadowOf(it.webView).lastLoadDataWithBaseURL != null }
+                ?.takeIf { shadowOf(it.webView).lastLoadDataWithBaseURL?.baseUrl?.contains(handle) == true }
         }
         runUntil { onPage() != null }
         return slider to onPage()!!

@@ -9,7 +9,9 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.tls.PrefsHolder
+import app.ui.binding.ListItemBinding
 import app.ui.binding.MilestoneListBinding
+import app.ui.binding.StatusBinding
 import backend.Store
 import com.freshchat.consumer.sdk.Freshchat
 import com.welrotix.saathi.presentation.activities.HomeActivity
@@ -17,7 +19,9 @@ import com.welrotix.saathi.presentation.activities.SplashActivity
 import com.welrotix.saathi.presentation.features.advance_salary.views.fragments.AdvanceStatusFragment
 import com.welrotix.saathi.presentation.features.advance_salary.views.fragments.BankDetailsFragment
 import com.welrotix.saathi.presentation.features.advance_salary.views.fragments.RequestAdvanceFragment
+import com.welrotix.saathi.presentation.features.referrals.views.fragments.PanCheckWithdrawFragment
 import com.welrotix.saathi.presentation.features.referrals.views.fragments.PayoutFragment
+import com.welrotix.saathi.presentation.features.support.views.activities.SupportActivity
 import com.welrotix.saathi.presentation.features.withdrawal.views.fragments.WithdrawalConfirmationFragment
 import com.welrotix.saathi.presentation.features.withdrawal.views.fragments.WithdrawalFragment
 import com.welrotix.saathi.presentation.features.withdrawal.views.fragments.WithdrawalOtpFragment
@@ -39,7 +43,10 @@ import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import java.util.concurrent.atomic.AtomicInteger
 
-/** Withdrawal with OTP from the payout screen's Withdraw now (a worker with a PAN and a bank account), and advance salary. */
+/**
+ * Withdrawal with OTP from the payout screen's Withdraw now (a worker with a PAN and a bank account; without a PAN through
+ * the PAN nudge), cancel and support on the confirmation sheet, and advance salary.
+ */
 @RunWith(RobolectricTestRunner::class)
 class WithdrawalTest {
     private val backend = TestBackend.backend
@@ -61,7 +68,7 @@ class WithdrawalTest {
         }, true))
         ShadowLog.stream = out
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        user = backend.store().user("94100000%02d".format(workers.incrementAndGet()))
+        user = backend.store().user("94200000%02d".format(workers.incrementAndGet()))
         PrefsHolder.prefs.edit().putString("auth_key", backend.store().issueToken(user))
             .putLong("nudge_bottom_sheet_last_shown_time", System.currentTimeMillis()).commit()
         // KYC done: a PAN card and a bank account on file
@@ -188,5 +195,51 @@ class WithdrawalTest {
         assertTrue("Advance salary approved" in texts(sheet<AdvanceStatusFragment>()!!.requireView()))
         // the ₹312.50 chosen (half of ₹625) is recorded as an advance
         assertEquals(listOf("advance" to 312.5), debits().map { it["category"] to (it["amount"] as Number).toDouble() })
+    }
+
+    /** Withdraw now to the confirmation sheet of the first slab. */
+    private fun openConfirmation(): WithdrawalConfirmationFragment {
+        openWithdrawal().binding.continueButton.performClick()
+        runUntil { sheet<WithdrawalConfirmationFragment>()?.binding != null }
+        return sheet<WithdrawalConfirmationFragment>()!!
+    }
+
+    @Test
+    fun withoutAPanTheNudgeLeadsToTheWithdrawalWithTds() {
+        synchronized(user.state) { user.state.remove("pan_number") }
+        openHome("https://app.example/mobile_app/referrals_payout")
+        runUntil { (screen() as? PayoutFragment)?.binding?.settlementCard?.requestButton?.isEnabled == true }
+        (screen() as PayoutFragment).binding.settlementCard.requestButton.performClick()
+        runUntil { sheet<PanCheckWithdrawFragment>()?.view != null }
+        val nudge = sheet<PanCheckWithdrawFragment>()!!
+        runUntil { "Withdraw without PAN" in texts(nudge.requireView()) }
+        (nudge.binding.contentFrame as View).performClick()
+        runUntil { (screen() as? WithdrawalFragment)?.binding?.withdrawableAmountTv?.text?.isNotEmpty() == true }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        // the whole ₹1,250 selected: 20% TDS without a PAN
+        val shown = texts(screen()!!.requireView())
+        assertTrue(shown.toString(), shown.any { "₹250 TDS deducted because no PAN card is on file" in it })
+    }
+
+    @Test
+    fun cancelOnTheConfirmationSheetRequestsNothing() {
+        val confirmation = openConfirmation()
+        (confirmation.binding.headerView as View).performClick()
+        runUntil { sheet<WithdrawalConfirmationFragment>() == null }
+        assertTrue(screen() is WithdrawalFragment)
+        assertFalse("withdrawal OTP for ${user.phone}" in sms.toString())
+        assertTrue(debits().isEmpty())
+    }
+
+    @Test
+    fun theConfirmationSheetsSupportRowOpensSupport() {
+        val confirmation = openConfirmation()
+        val row = confirmation.binding.panel as ListItemBinding
+        assertEquals(View.VISIBLE, row.rootView.visibility)
+        assertTrue(texts(row.rootView).toString(), "Chat with us" in texts(row.rootView))
+        ((row.topView as StatusBinding).firstView as View).performClick()
+        val support = shadowOf(app).nextStartedActivity
+        assertEquals(SupportActivity::class.java.name, support.component!!.className)
+        assertEquals("bank-details", support.getStringExtra("from_where"))
     }
 }
