@@ -45,8 +45,7 @@ class AudioHelpTest {
         app.applicationInfo.processName = app.packageName
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val user = backend.store().user("98200000%02d".format(workers.incrementAndGet()))
-        PrefsHolder.prefs.edit().putString("auth_key", backend.store().issueToken(user))
-            .putLong("nudge_bottom_sheet_last_shown_time", System.currentTimeMillis()).commit()
+        storeSession(user)
     }
 
     @After
@@ -54,11 +53,7 @@ class AudioHelpTest {
 
     /** The app from its launcher to HomeActivity, whose first tab is the home screen, with its feed shown. */
     private fun openHome(): HomeFragment {
-        while (shadowOf(app).nextStartedActivity != null) Unit
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(app, SplashActivity::class.java)).setup()
-        var home: Intent? = null
-        runUntil { home = shadowOf(app).nextStartedActivity; home != null }
-        val activity = Robolectric.buildActivity(HomeActivity::class.java, home).setup().get()
+        val activity = launchHome()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!
         return (host.childFragmentManager.primaryNavigationFragment as HomeFragment)
             .also { screen -> runUntil { screen.binding.carousel.visibility == View.VISIBLE } }

@@ -67,8 +67,7 @@ class HomeScreenTest {
         user.name = "Asha Devi"
         // two referrals: one has worked 12 shifts
         user.state["referrals"] = mutableListOf(mutableMapOf<String, Any>("num_of_shifts" to 12), mutableMapOf<String, Any>("num_of_shifts" to 0))
-        PrefsHolder.prefs.edit().putString("auth_key", backend.store().issueToken(user))
-            .putLong("nudge_bottom_sheet_last_shown_time", System.currentTimeMillis()).commit()
+        storeSession(user)
     }
 
     @After
@@ -76,22 +75,10 @@ class HomeScreenTest {
 
     /** The app from its launcher to HomeActivity, whose first tab is the home screen. */
     private fun openHome(): HomeFragment {
-        while (shadowOf(app).nextStartedActivity != null) Unit
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(app, SplashActivity::class.java)).setup()
-        var home: Intent? = null
-        runUntil { home = shadowOf(app).nextStartedActivity; home != null }
-        val activity = Robolectric.buildActivity(HomeActivity::class.java, home).setup().get()
+        val activity = launchHome()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!
         return (host.childFragmentManager.primaryNavigationFragment as HomeFragment)
             .also { screen -> runUntil { "Asha Devi" in texts(screen.binding.root) } }
-    }
-
-    /** The texts the worker sees, top to bottom. */
-    private fun texts(v: View, out: MutableList<String> = mutableListOf()): List<String> {
-        if (v.visibility != View.VISIBLE) return out
-        if (v is TextView && v.text.isNotEmpty()) out += v.text.toString()
-        if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)
-        return out
     }
 
     /** The value shown after a label (a stat's count). */

@@ -54,9 +54,7 @@ class HomeShellTest {
     fun signIn() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         user = backend.store().user("97000000%02d".format(workers.incrementAndGet()))
-        // a nudge was offered a moment ago, so the sheet stays closed unless a test clears this
-        PrefsHolder.prefs.edit().putString("auth_key", backend.store().issueToken(user))
-            .putLong("nudge_bottom_sheet_last_shown_time", System.currentTimeMillis()).commit()
+        storeSession(user)
     }
 
     /** The chat stand-in keeps its user for the JVM; a test leaves it as a new install has it. */
@@ -65,12 +63,7 @@ class HomeShellTest {
 
     /** The app from its launcher: the splash screen routes the signed-in worker to HomeActivity. */
     private fun openHome(launch: Intent = Intent(app, SplashActivity::class.java)): HomeActivity {
-        while (shadowOf(app).nextStartedActivity != null) Unit
-        Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
-        var home: Intent? = null
-        runUntil { home = shadowOf(app).nextStartedActivity; home != null }
-        assertEquals(HomeActivity::class.java.name, home!!.component!!.className)
-        return Robolectric.buildActivity(HomeActivity::class.java, home).setup().get()
+        return launchHome(launch = launch)
     }
 
     private fun HomeActivity.destination() = navHost().navController.currentDestination?.id

@@ -43,8 +43,7 @@ class JobsTest {
     fun signIn() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         user = backend.store().user("91000000%02d".format(workers.incrementAndGet()))
-        PrefsHolder.prefs.edit().putString("auth_key", backend.store().issueToken(user))
-            .putLong("nudge_bottom_sheet_last_shown_time", System.currentTimeMillis()).commit()
+        storeSession(user)
     }
 
     @After
@@ -52,11 +51,7 @@ class JobsTest {
 
     /** The app from its launcher to HomeActivity, then the Jobs tab tapped. */
     private fun openJobs(beforeTap: () -> Unit = {}): HomeActivity {
-        while (shadowOf(app).nextStartedActivity != null) Unit
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        var home: Intent? = null
-        runUntil { home = shadowOf(app).nextStartedActivity; home != null }
-        val activity = Robolectric.buildActivity(HomeActivity::class.java, home).setup().get()
+        val activity = launchHome()
         beforeTap()
         activity.binding.bottomNav.findViewById<View>(R.id.jobsListFragment).performClick()
         runUntil { activity.screen() is JobsFragment }

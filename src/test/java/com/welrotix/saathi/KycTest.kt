@@ -62,8 +62,7 @@ class KycTest {
         }, true))
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_MEDIA_IMAGES)
         user = backend.store().user("92000000%02d".format(workers.incrementAndGet()))
-        PrefsHolder.prefs.edit().putString("auth_key", backend.store().issueToken(user))
-            .putLong("nudge_bottom_sheet_last_shown_time", System.currentTimeMillis()).commit()
+        storeSession(user)
     }
 
     @After
@@ -71,11 +70,7 @@ class KycTest {
 
     /** The app from its launcher to home, then the PAN deadline card's tap: the KYC screen with its steps loaded. */
     private fun openKyc(): KycFragment {
-        while (shadowOf(app).nextStartedActivity != null) Unit
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        var intent: Intent? = null
-        runUntil { intent = shadowOf(app).nextStartedActivity; intent?.component?.className == HomeActivity::class.java.name }
-        home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        home = launchHome()
         runUntil { homeCard()?.visibility == View.VISIBLE }
         homeCard()!!.performClick()
         runUntil { (screen() as? KycFragment)?.sections?.isNotEmpty() == true }

@@ -64,21 +64,15 @@ class NotificationsMoreSupportTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         user = backend.store().user("97300000%02d".format(workers.incrementAndGet()))
         user.name = "Asha Devi"
-        token = backend.store().issueToken(user)
-        PrefsHolder.prefs.edit().putString("auth_key", token).putBoolean("app_open_not_first_time", true)
-            .putLong("nudge_bottom_sheet_last_shown_time", System.currentTimeMillis()).commit()
+        token = storeSession(user)
+        PrefsHolder.prefs.edit().putBoolean("app_open_not_first_time", true).commit()
     }
 
     @After
     fun resetChatUser() = Freshchat.resetUser(app)
 
     private fun openHome(): HomeActivity {
-        while (shadowOf(app).nextStartedActivity != null) Unit
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(app, SplashActivity::class.java)).setup()
-        var home: Intent? = null
-        runUntil { home = shadowOf(app).nextStartedActivity; home != null }
-        assertEquals(HomeActivity::class.java.name, home!!.component!!.className)
-        return Robolectric.buildActivity(HomeActivity::class.java, home).setup().get()
+        return launchHome()
     }
 
     private fun HomeActivity.navHost() = supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment

@@ -56,8 +56,7 @@ class PayoutsTest {
         ShadowLog.stream = System.out
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         user = backend.store().user("94000000%02d".format(workers.incrementAndGet()))
-        PrefsHolder.prefs.edit().putString("auth_key", backend.store().issueToken(user))
-            .putLong("nudge_bottom_sheet_last_shown_time", System.currentTimeMillis()).commit()
+        storeSession(user)
         // a worker the test's worker referred, who has worked 5 shifts: two referral milestones earned
         synchronized(user.state) {
             user.state["referrals"] = Collections.synchronizedList(mutableListOf<Map<String, Any?>>(mapOf("id" to 1,
@@ -70,13 +69,7 @@ class PayoutsTest {
 
     /** The app from its launcher to home (with a link, as a push message's tap opens it). */
     private fun openHome(link: String? = null) {
-        while (shadowOf(app).nextStartedActivity != null) Unit
-        val launch = Intent(app, SplashActivity::class.java)
-        if (link != null) launch.putExtra("deeplink_url", link)
-        Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
-        var intent: Intent? = null
-        runUntil { intent = shadowOf(app).nextStartedActivity; intent?.component?.className == HomeActivity::class.java.name }
-        home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        home = launchHome(link)
     }
 
     private fun screen(): Fragment? =
@@ -85,13 +78,6 @@ class PayoutsTest {
     /** A sheet (a dialog destination) shown over the current screen. */
     private inline fun <reified T : Fragment> sheet(): T? =
         home.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.fragments.filterIsInstance<T>().lastOrNull()
-
-    private fun texts(v: View, out: MutableList<String> = mutableListOf()): List<String> {
-        if (v.visibility != View.VISIBLE) return out
-        if (v is TextView && v.text.isNotEmpty()) out += v.text.toString()
-        if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)
-        return out
-    }
 
     private fun RecyclerView.layOut() {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))

@@ -60,8 +60,7 @@ class ReferralsTest {
     fun signIn() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CALL_PHONE)
         user = backend.store().user("93100000%02d".format(workers.incrementAndGet()))
-        PrefsHolder.prefs.edit().putString("auth_key", backend.store().issueToken(user))
-            .putLong("nudge_bottom_sheet_last_shown_time", System.currentTimeMillis()).commit()
+        storeSession(user)
     }
 
     @After
@@ -69,11 +68,7 @@ class ReferralsTest {
 
     /** The app from its launcher to HomeActivity, then the Referrals tab. */
     private fun openReferrals(): HomeActivity {
-        while (shadowOf(app).nextStartedActivity != null) Unit
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(app, SplashActivity::class.java)).setup()
-        var start: Intent? = null
-        runUntil { start = shadowOf(app).nextStartedActivity; start != null }
-        val home = Robolectric.buildActivity(HomeActivity::class.java, start).setup().get()
+        val home = launchHome()
         home.binding.bottomNav.findViewById<View>(R.id.referralsTab).performClick()
         runUntil { home.screen() is ReferralFragment && home.find<View>(R.id.id_050c).isShown }
         return home

@@ -58,8 +58,7 @@ class ScratchShareTest {
         ShadowLog.stream = System.out
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         user = backend.store().user("96100000%02d".format(workers.incrementAndGet()))
-        PrefsHolder.prefs.edit().putString("auth_key", backend.store().issueToken(user))
-            .putLong("nudge_bottom_sheet_last_shown_time", System.currentTimeMillis()).commit()
+        storeSession(user)
     }
 
     @After
@@ -71,13 +70,7 @@ class ScratchShareTest {
 
     /** The app from its launcher to HomeActivity, with the link a notification or a home card carries. */
     private fun openHome(link: String? = null): HomeActivity {
-        while (shadowOf(app).nextStartedActivity != null) Unit
-        val launch = Intent(app, SplashActivity::class.java)
-        if (link != null) launch.putExtra("deeplink_url", link)
-        Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
-        var home: Intent? = null
-        runUntil { home = shadowOf(app).nextStartedActivity; home != null }
-        return Robolectric.buildActivity(HomeActivity::class.java, home).setup().get()
+        return launchHome(link)
     }
 
     /** KYC stored an Aadhaar number and a payout account: the settings say the worker is verified. */

@@ -53,8 +53,7 @@ class StoriesTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         user = backend.store().user("98100000%02d".format(workers.incrementAndGet()))
         user.name = "Asha Devi"
-        PrefsHolder.prefs.edit().putString("auth_key", backend.store().issueToken(user))
-            .putLong("nudge_bottom_sheet_last_shown_time", System.currentTimeMillis()).commit()
+        storeSession(user)
     }
 
     /** The chat stand-in and the SDK's database outlive a test: each test leaves them as a new install has them. */
@@ -66,22 +65,10 @@ class StoriesTest {
 
     /** The app from its launcher to HomeActivity, whose first tab is the home screen. */
     private fun openHome(): HomeFragment {
-        while (shadowOf(app).nextStartedActivity != null) continue
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(app, SplashActivity::class.java)).setup()
-        var home: Intent? = null
-        runUntil { home = shadowOf(app).nextStartedActivity; home != null }
-        val activity = Robolectric.buildActivity(HomeActivity::class.java, home).setup().get()
+        val activity = launchHome()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!
         return (host.childFragmentManager.primaryNavigationFragment as HomeFragment)
             .also { screen -> runUntil { "Asha Devi" in texts(screen.binding.root) } }
-    }
-
-    /** The texts the worker sees, top to bottom. */
-    private fun texts(v: View, out: MutableList<String> = mutableListOf()): List<String> {
-        if (v.visibility != View.VISIBLE) return out
-        if (v is TextView && v.text.isNotEmpty()) out += v.text.toString()
-        if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)
-        return out
     }
 
     /** The widget's story items on screen, each as its texts (label and title). */

@@ -49,8 +49,7 @@ class TierLeaderboardTest {
     fun signIn() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         user = backend.store().user("95000000%02d".format(workers.incrementAndGet()))
-        PrefsHolder.prefs.edit().putString("auth_key", backend.store().issueToken(user))
-            .putLong("nudge_bottom_sheet_last_shown_time", System.currentTimeMillis()).commit()
+        storeSession(user)
     }
 
     @After
@@ -69,22 +68,10 @@ class TierLeaderboardTest {
 
     /** The app opened from a link (as a push message's tap opens it): splash, then home, then the link. */
     private fun openLink(link: String): HomeActivity {
-        while (shadowOf(app).nextStartedActivity != null) Unit
-        Robolectric.buildActivity(SplashActivity::class.java,
-            Intent(app, SplashActivity::class.java).putExtra("deeplink_url", link)).setup()
-        var home: Intent? = null
-        runUntil { home = shadowOf(app).nextStartedActivity; home != null }
-        return Robolectric.buildActivity(HomeActivity::class.java, home).setup().get()
+        return launchHome(link)
     }
 
     private fun HomeActivity.navController() = navHost().navController
-
-    private fun texts(v: View, out: MutableList<String> = mutableListOf()): List<String> {
-        if (v.visibility != View.VISIBLE) return out
-        if (v is TextView && v.text.isNotEmpty()) out += v.text.toString()
-        if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)
-        return out
-    }
 
     /** The TextView showing this text under v. */
     private fun textView(v: View, text: String): TextView =

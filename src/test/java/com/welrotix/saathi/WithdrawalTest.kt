@@ -69,8 +69,7 @@ class WithdrawalTest {
         ShadowLog.stream = out
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         user = backend.store().user("94200000%02d".format(workers.incrementAndGet()))
-        PrefsHolder.prefs.edit().putString("auth_key", backend.store().issueToken(user))
-            .putLong("nudge_bottom_sheet_last_shown_time", System.currentTimeMillis()).commit()
+        storeSession(user)
         // KYC done: a PAN card and a bank account on file
         synchronized(user.state) {
             user.state["pan_number"] = "ABCDE1234F"
@@ -84,11 +83,7 @@ class WithdrawalTest {
 
     /** The app from its launcher to home with a link, as a push message's tap opens it. */
     private fun openHome(link: String) {
-        while (shadowOf(app).nextStartedActivity != null) Unit
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(app, SplashActivity::class.java).putExtra("deeplink_url", link)).setup()
-        var intent: Intent? = null
-        runUntil { intent = shadowOf(app).nextStartedActivity; intent?.component?.className == HomeActivity::class.java.name }
-        home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        home = launchHome(link)
     }
 
     private fun host() = home.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
@@ -96,13 +91,6 @@ class WithdrawalTest {
     private fun screen(): Fragment? = host().childFragmentManager.primaryNavigationFragment
 
     private inline fun <reified T : Fragment> sheet(): T? = host().childFragmentManager.fragments.filterIsInstance<T>().lastOrNull()
-
-    private fun texts(v: View, out: MutableList<String> = mutableListOf()): List<String> {
-        if (v.visibility != View.VISIBLE) return out
-        if (v is TextView && v.text.isNotEmpty()) out += v.text.toString()
-        if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)
-        return out
-    }
 
     /** The payout screen (its link), then Withdraw now: the withdrawal screen with its slabs. */
     private fun openWithdrawal(): WithdrawalFragment {
