@@ -61,17 +61,7 @@ final class ImageUploadRoutes implements SaathiBackend.Routes {
             return answer;
         });
         // The stored pictures at their URLs, as an image host serves them (the app's image loader sends no token).
-        backend.files("media/profile-pictures/", exchange -> {
-            byte[] bytes = published.get(exchange.getRequestURI().getPath());
-            exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
-            if (bytes == null || !"GET".equals(exchange.getRequestMethod())) {
-                exchange.sendResponseHeaders(404, -1);
-            } else {
-                exchange.sendResponseHeaders(200, bytes.length);
-                exchange.getResponseBody().write(bytes);
-            }
-            exchange.close();
-        });
+        backend.files("media/profile-pictures/", "image/jpeg", published::get);
         backend.get("api/image-upload/info", call -> {
             // The camera screen's texts in the worker's language, English where that has none.
             JsonObject texts = call.store().seed.getAsJsonObject("image_upload_texts");

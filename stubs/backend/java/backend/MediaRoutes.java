@@ -7,7 +7,6 @@ import com.google.gson.JsonPrimitive;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -40,20 +39,12 @@ public final class MediaRoutes implements SaathiBackend.Routes {
         pointAtStandIn(seed, host, backend.url() + PATH);
         JsonObject tone = seed.getAsJsonObject("media_audio_tone");
         byte[] wav = tone(tone.get("hz").getAsDouble(), tone.get("seconds").getAsDouble(), tone.get("sample_rate").getAsInt());
-        backend.files(PATH, exchange -> {
-            String file = exchange.getRequestURI().getPath().substring(("/" + PATH).length());
+        backend.files(PATH, "audio/wav", path -> {
+            String file = path.substring(("/" + PATH).length());
             String clip = file.endsWith(".wav") ? file.substring(0, file.length() - 4) : null;
-            if (clip == null || !clips.contains(clip) || !"GET".equals(exchange.getRequestMethod())) {
-                exchange.sendResponseHeaders(404, -1);
-            } else {
-                DOWNLOADS.computeIfAbsent(clip, k -> new AtomicInteger()).incrementAndGet();
-                exchange.getResponseHeaders().set("Content-Type", "audio/wav");
-                exchange.sendResponseHeaders(200, wav.length);
-                try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(wav);
-                }
-            }
-            exchange.close();
+            if (clip == null || !clips.contains(clip)) return null;
+            DOWNLOADS.computeIfAbsent(clip, k -> new AtomicInteger()).incrementAndGet();
+            return wav;
         });
     }
 

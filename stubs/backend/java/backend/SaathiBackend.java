@@ -278,9 +278,22 @@ public final class SaathiBackend {
 
     /**
      * Files served as they are under /prefix (no envelope, no token), as a media host serves them
-     * to an image loader.
+     * to an image or media loader: a GET of a path that file gives bytes for gets them, anything
+     * else 404.
      */
-    void files(String prefix, com.sun.net.httpserver.HttpHandler handler) {
-        server.createContext("/" + prefix, handler);
+    void files(String prefix, String contentType, java.util.function.Function<String, byte[]> file) {
+        server.createContext("/" + prefix, exchange -> {
+            byte[] bytes = "GET".equals(exchange.getRequestMethod()) ? file.apply(exchange.getRequestURI().getPath()) : null;
+            if (bytes == null) {
+                exchange.sendResponseHeaders(404, -1);
+            } else {
+                exchange.getResponseHeaders().set("Content-Type", contentType);
+                exchange.sendResponseHeaders(200, bytes.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(bytes);
+                }
+            }
+            exchange.close();
+        });
     }
 }

@@ -80,16 +80,7 @@ final class ShareRoutes implements SaathiBackend.Routes {
 
         // The share cards the content names, to whoever loads their URL.
         byte[] card = card();
-        backend.files("media/share/", exchange -> {
-            exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
-            if (!"GET".equals(exchange.getRequestMethod()) || !exchange.getRequestURI().getPath().endsWith(".jpg")) {
-                exchange.sendResponseHeaders(404, -1);
-            } else {
-                exchange.sendResponseHeaders(200, card.length);
-                exchange.getResponseBody().write(card);
-            }
-            exchange.close();
-        });
+        backend.files("media/share/", "image/jpeg", path -> path.endsWith(".jpg") ? card : null);
     }
 
     /** One share card: a plain orange card, as JPEG bytes. */
