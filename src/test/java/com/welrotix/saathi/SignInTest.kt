@@ -96,6 +96,18 @@ class SignInTest {
     private fun clickable(v: View): View? = if (v.hasOnClickListeners()) v
         else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
 
+    /** Sign-in ends on HomeActivity, created as Android would, with the signed-in worker's tabs. */
+    private fun assertHomeTabs(titles: List<String>) {
+        var home: android.content.Intent? = null
+        runUntil {
+            home = generateSequence { shadowOf(activity).nextStartedActivity }
+                .firstOrNull { it.component?.className == HomeActivity::class.java.name }
+            home != null
+        }
+        val tabs = Robolectric.buildActivity(HomeActivity::class.java, home!!).setup().get().binding.bottomNav.menu
+        assertEquals(titles, (0 until tabs.size()).map { tabs.getItem(it).title.toString() })
+    }
+
     /** A new number from the phone screen through the OTP and onboarding step one to step two. */
     private fun onboardToStepTwo(phone: String, name: String) {
         enterPhone(phone)
@@ -131,18 +143,22 @@ class SignInTest {
         settle()
         clickRow(firstList(), 0)
         buttons().last().performClick()
-        var home: android.content.Intent? = null
-        runUntil {
-            home = generateSequence { shadowOf(activity).nextStartedActivity }
-                .firstOrNull { it.component?.className == HomeActivity::class.java.name }
-            home != null
-        }
-        assertEquals(HomeActivity::class.java.name, home!!.component!!.className)
+        // in the language chosen at step one
+        assertHomeTabs(listOf("होम", "नौकरियां", "रेफ़रल", "सूचनाएं", "और"))
         val worker = backend.store().user("9812345670")
         assertEquals("Asha Devi", worker.name)
         assertEquals(true, worker.onboarded)
         assertEquals(301L, (worker.state["signin_executive_id"] as Number).toLong())
         assertEquals("delivery", worker.state["signin_supply_type"])
+    }
+
+    @Test
+    fun aReturningWorkerGoesFromTheOtpToHome() {
+        backend.store().user("9812345672").onboarded = true
+        enterPhone("9812345672")
+        runUntil { nav.currentDestination?.id == R.id.id_05a1 }
+        view<EditText>(2131362954).setText(lastOtp("9812345672"))
+        assertHomeTabs(listOf("Home", "Jobs", "Referrals", "Notifications", "More"))
     }
 
     @Test
