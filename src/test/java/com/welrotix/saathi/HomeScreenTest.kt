@@ -250,6 +250,17 @@ class HomeScreenTest {
     }
 
     @Test
+    fun theAadhaarAlertOpensTheAadhaarStepOfKyc() {
+        val home = openHome()
+        val alert = home.binding.header.constraintRoot
+        assertTrue("Add your Aadhaar number" in texts(alert))
+        alert.performClick()
+        runUntil { (home.screen() as? KycFragment)?.sections?.isNotEmpty() == true }
+        assertEquals(R.id.accountDetailsFragment, home.navController().currentDestination!!.id)
+        assertEquals("Verify your Aadhaar", home.screen()!!.requireView().findViewById<TextView>(R.id.kyc_section_title).text.toString())
+    }
+
+    @Test
     fun referNowOpensTheReferralsOfAWorkerWhoHasReferred() {
         val home = openHome()
         home.binding.actionButton.performClick()

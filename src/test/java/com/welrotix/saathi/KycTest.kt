@@ -101,10 +101,10 @@ class KycTest {
     @Test
     fun theKycScreenShowsItsStepsAndSkipMovesToTheNext() {
         val kyc = openKyc()
-        // the card opens step 3, the bank details
+        // the card opens the PAN step
         assertEquals(listOf("Aadhaar", "PAN", "Bank"), listOf(R.id.kyc_step_1, R.id.kyc_step_2, R.id.kyc_step_3).map { kyc.text(it) })
-        assertEquals("Where should we send your money?", kyc.text(R.id.kyc_section_title))
-        assertTrue(kyc.shown(R.id.kyc_bank_section))
+        assertEquals("Add your PAN card", kyc.text(R.id.kyc_section_title))
+        assertTrue(kyc.shown(R.id.kyc_pan_input))
         kyc.tap(R.id.kyc_step_1)
         assertEquals("Verify your Aadhaar", kyc.text(R.id.kyc_section_title))
         // the step's help video plays in the page
@@ -164,11 +164,13 @@ class KycTest {
     @Test
     fun aPanIsCheckedAndSavedWithAPhotoFromTheGallery() {
         val kyc = openKyc()
-        kyc.tap(R.id.kyc_step_2)
         kyc.type(R.id.kyc_pan_input, "ABCPK1234K")
         kyc.tap(R.id.kyc_confirm)
         runUntil { kyc.shown(R.id.kyc_pan_photo) }
         assertEquals("RAMESH KUMAR", kyc.text(R.id.kyc_pan_detail))
+        // Save waits for the photo
+        assertEquals("Save", kyc.text(R.id.kyc_confirm))
+        assertFalse(kyc.requireView().findViewById<View>(R.id.kyc_confirm).isEnabled)
 
         // the photo: upload, "Upload from gallery", the picked image through the image upload screen
         kyc.tap(R.id.kyc_pan_photo_upload)
@@ -201,6 +203,7 @@ class KycTest {
     @Test
     fun aUpiIdIsVerifiedAndSaved() {
         val kyc = openKyc()
+        kyc.tap(R.id.kyc_step_3)
         kyc.type(R.id.kyc_upi_input, "ramesh.k@oksbi")
         kyc.tap(R.id.kyc_upi_button)
         runUntil { kyc.shown(R.id.kyc_upi_success) }
@@ -216,6 +219,7 @@ class KycTest {
     @Test
     fun aBankAccountIsVerifiedByItsIfscAndSaved() {
         val kyc = openKyc()
+        kyc.tap(R.id.kyc_step_3)
         kyc.type(R.id.kyc_account_input, "123456789012")
         kyc.type(R.id.kyc_ifsc_input, "sbin0001234")
         kyc.tap(R.id.kyc_bank_button)

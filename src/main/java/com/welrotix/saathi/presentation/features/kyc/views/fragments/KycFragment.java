@@ -431,6 +431,13 @@ public final class KycFragment extends HiltKycFragmentBase {
       vm.ifscError.observe(getViewLifecycleOwner(), value -> onBankFailed(errorText(consume(value))));
       vm.bankResult.observe(getViewLifecycleOwner(), value -> onBankSaved((BankVerifyResponse) consume(value)));
       vm.bankError.observe(getViewLifecycleOwner(), value -> onBankFailed(errorText(consume(value))));
+      // The base class's loading observer (registered first) enables the request's button when the
+      // request ends; on the PAN step the step's own rule applies again (Save waits for the photo).
+      vm.loadingState.observe(getViewLifecycleOwner(), value -> {
+         if (!value.isLoading() && "pan".equals(currentType())) {
+            refreshStepUi();
+         }
+      });
 
       vm.loadKycStatus();
    }
@@ -540,8 +547,10 @@ public final class KycFragment extends HiltKycFragmentBase {
 
       if (!statusBound) {
          statusBound = true;
+         // Callers name the step by what it asks for (1 Aadhaar, 2 UPI and bank, 3 PAN), not by its tab.
          int step = args != null ? args.step : -1;
-         if (step >= 1 && step <= sections.size()) {
+         step = sectionPosition(step == 1 ? "aadhar" : step == 2 ? "bank" : step == 3 ? "pan" : null);
+         if (step >= 1) {
             currentStep = step;
          } else {
             currentStep = firstOpenStep();
@@ -555,6 +564,16 @@ public final class KycFragment extends HiltKycFragmentBase {
       if (value != null && !value.equals(input.getText().toString())) {
          input.setText(value);
       }
+   }
+
+   /** The tab (1-based) of the section of this type, or -1. */
+   private int sectionPosition(String type) {
+      for (int i = 0; i < sections.size(); i++) {
+         if (type != null && type.equals(((SectionsData) sections.get(i)).getType())) {
+            return i + 1;
+         }
+      }
+      return -1;
    }
 
    /** The first step not yet done (1 when all are). */
