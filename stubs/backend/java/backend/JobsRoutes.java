@@ -44,9 +44,12 @@ final class JobsRoutes implements SaathiBackend.Routes {
             }
             Set<Integer> cityIds = ids(call.query.get("city_ids"), jobs.getAsJsonArray("cities"), "city_ids");
             Set<Integer> jobTypeIds = ids(call.query.get("job_type_ids"), jobs.getAsJsonArray("job_types"), "job_type_ids");
-            // The choice is remembered for the next visit (the settings show it selected).
-            call.user.state.put("jobs_city_ids", cityIds);
-            call.user.state.put("jobs_job_type_ids", jobTypeIds);
+            // A choice (a call that names a filter, as the Jobs screen's does) is remembered for the
+            // next visit (the settings show it selected); an unfiltered call, as the home screen's, keeps it.
+            if (!cityIds.isEmpty() || !jobTypeIds.isEmpty()) {
+                call.user.state.put("jobs_city_ids", cityIds);
+                call.user.state.put("jobs_job_type_ids", jobTypeIds);
+            }
 
             List<JsonObject> matching = new ArrayList<>();
             for (JsonElement element : jobs.getAsJsonArray("openings")) {

@@ -18,10 +18,10 @@ import java.util.WeakHashMap;
 /**
  * Calls for referrals. A worker's referrals are stored in the worker's state when added (a name,
  * a 10-digit phone number, an optional 12-digit Aadhaar number, the location, and for a job its
- * business); a phone number can be referred once. Lists, pages, filters, counts, the dashboard
- * and the nudge are computed from what is stored; reported issues and the chosen point of contact
- * are stored on the referral. The contact picker's server contacts are the worker's contact book,
- * kept per worker (seeded from referrals_contact_book).
+ * business, as the jobs seed names it); a phone number can be referred once. Lists, pages,
+ * filters, counts, the dashboard and the nudge are computed from what is stored; reported issues
+ * and the chosen point of contact are stored on the referral. The contact picker's server
+ * contacts are the worker's contact book, kept per worker (seeded from referrals_contact_book).
  */
 final class ReferralRoutes implements SaathiBackend.Routes {
     /** Per backend instance: the referral ids handed out and which phone number was referred by whom. */
@@ -543,12 +543,15 @@ final class ReferralRoutes implements SaathiBackend.Routes {
         throw new SaathiBackend.ApiError(404, "unknown_business", "No such business: " + id);
     }
 
+    /** The business of a job where the jobs are kept (the jobs seed's openings); null for no such job. */
     private static JsonObject businessForJob(SaathiBackend.Call call, int jobId) {
-        for (JsonElement element : call.store().seed.getAsJsonArray("referrals_businesses")) {
-            for (JsonElement job : element.getAsJsonObject().getAsJsonArray("job_ids")) {
-                if (job.getAsInt() == jobId) {
-                    return element.getAsJsonObject();
-                }
+        for (JsonElement element : call.store().seed.getAsJsonObject("jobs").getAsJsonArray("openings")) {
+            JsonObject opening = element.getAsJsonObject();
+            if (opening.get("job_id").getAsInt() == jobId) {
+                JsonObject business = new JsonObject();
+                business.add("id", opening.get("business_id"));
+                business.add("name", opening.get("business_name"));
+                return business;
             }
         }
         return null;

@@ -3,8 +3,10 @@ package backend;
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -26,6 +28,11 @@ public final class Store {
     /** The worker with this phone number, created on first sign-in. */
     public synchronized User user(String phone) {
         return usersByPhone.computeIfAbsent(phone, p -> new User(nextUserId++, p));
+    }
+
+    /** Every worker the stand-in holds. */
+    synchronized List<User> users() {
+        return new ArrayList<>(usersByPhone.values());
     }
 
     /** Signs the worker in: a new token replaces the old one. */

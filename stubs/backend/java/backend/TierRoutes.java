@@ -28,7 +28,7 @@ import java.util.Map;
  * tier at first); a worker in the gold tier or above is told whether the KYC makes the worker
  * eligible for its payouts.
  *
- * <p>Leaderboard: each campaign ranks the seeded workers and the signed-in worker by the
+ * <p>Leaderboard: each campaign ranks the seeded workers and every worker of the stand-in by the
  * campaign's metric (referrals this month, this week or in all); equal counts share a rank and
  * workers with none are unranked. The board, its position ranges (from the campaign's prize table)
  * and the workers of one range are cut from that ranking.
@@ -404,7 +404,7 @@ final class TierRoutes implements SaathiBackend.Routes {
 
     // ---------------------------------------------------------------- leaderboard
 
-    /** One ranked worker: a seeded one or the signed-in worker. */
+    /** One ranked worker: a seeded one or a worker of the stand-in. */
     private static final class Entry {
         final long id;
         final String name;
@@ -532,7 +532,7 @@ final class TierRoutes implements SaathiBackend.Routes {
         return range;
     }
 
-    /** Seeded workers and the signed-in worker by the campaign's metric, most referrals first. */
+    /** Seeded workers and every worker of the stand-in by the campaign's metric, most referrals first. */
     private static List<Entry> ranking(SaathiBackend.Call call, JsonObject campaign) {
         String metric = campaign.get("metric").getAsString();
         List<Entry> entries = new ArrayList<>();
@@ -542,8 +542,10 @@ final class TierRoutes implements SaathiBackend.Routes {
                     worker.get("profile_url").isJsonNull() ? null : worker.get("profile_url").getAsString(),
                     worker.get(metric).getAsInt()));
         }
-        entries.add(new Entry(call.user.id, call.user.name == null ? "You" : call.user.name, profileUrl(call.user),
-                myCount(call.user, metric)));
+        for (Store.User user : call.store().users()) {
+            entries.add(new Entry(user.id, user.name != null ? user.name : user == call.user ? "You" : "Worker " + user.id,
+                    profileUrl(user), myCount(user, metric)));
+        }
         entries.sort(Comparator.comparingInt((Entry e) -> -e.count).thenComparingLong(e -> e.id));
         int position = 0;
         Entry previous = null;

@@ -3,6 +3,7 @@ package com.welrotix.saathi
 import android.Manifest
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters2.JobViewHolder
@@ -15,6 +16,7 @@ import com.welrotix.saathi.presentation.features.jobs.views.fragments.JobDetails
 import com.welrotix.saathi.presentation.features.jobs.views.fragments.JobImagesFragment
 import com.welrotix.saathi.presentation.features.jobs.views.fragments.JobsFragment
 import com.welrotix.saathi.presentation.features.referrals.views.fragments.NewReferralFragment
+import com.welrotix.saathi.presentation.features.referrals.views.fragments.ReferralConfirmationFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -98,6 +100,14 @@ class JobsTest {
         assertEquals(listOf("Machine operator / Pune", "Warehouse picker / Pune", "Delivery partner / Pune"), home.cards())
         assertEquals("Pune", binding.cityFilterText.text.toString())
         assertEquals(setOf(2), user.state["jobs_city_ids"])
+
+        // the Home tab's own openings call keeps the choice: back on the Jobs tab, Pune again
+        home.binding.bottomNav.findViewById<View>(R.id.homeTabFragment).performClick()
+        runUntil { home.screen() !is JobsFragment }
+        home.binding.bottomNav.findViewById<View>(R.id.jobsListFragment).performClick()
+        runUntil { home.screen() is JobsFragment && home.cards().isNotEmpty() && home.jobs().binding.cityFilterText.text.toString() == "Pune" }
+        assertEquals("Pune", home.jobs().binding.cityFilterText.text.toString())
+        assertTrue(home.cards().all { it.endsWith("/ Pune") })
     }
 
     @Test
@@ -129,16 +139,25 @@ class JobsTest {
     }
 
     @Test
-    fun referNowOnAJobOpensAReferralForThatJob() {
+    fun referNowOnAJobRefersForThatJob() {
         // a worker who has referred before goes to the form (one who has not, to the share sheet)
         user.state["referrals"] = mutableListOf(mutableMapOf<String, Any>("num_of_shifts" to 0))
         val home = openJobs()
-        runUntil { home.cards().isNotEmpty() }
-        home.jobs().binding.jobsList2.getChildAt(0).performClick()
+        runUntil { home.cards().size >= 5 }
+        // Housekeeping / Hyderabad: job 105 of CleanCare Facilities
+        home.jobs().binding.jobsList2.getChildAt(4).performClick()
         runUntil { (home.screen() as? JobDetailsFragment)?.binding?.businessName?.text?.isNotEmpty() == true }
+        assertEquals("CleanCare Facilities", (home.screen() as JobDetailsFragment).binding.businessName.text.toString())
         (home.screen() as JobDetailsFragment).binding.btnApplyJob.performClick()
-        runUntil { home.screen() is NewReferralFragment }
-        assertEquals(101, (home.screen() as NewReferralFragment).args.jobId)
+        runUntil { home.screen() is NewReferralFragment && home.screen()?.view != null }
+        val form = home.screen()!!.requireView()
+        form.findViewById<EditText>(R.id.edtNameError).setText("Lakshmi")
+        form.findViewById<EditText>(R.id.edtPhone).setText("8320000105")
+        form.findViewById<View>(R.id.errorTv).performClick()
+        runUntil { home.screen() is ReferralConfirmationFragment && "Referral added" in texts(home.screen()!!.requireView()) }
+        @Suppress("UNCHECKED_CAST")
+        val referral = (user.state["referrals"] as List<Map<String, Any?>>).last()
+        assertEquals(listOf(105, "CleanCare Facilities"), listOf(referral["job_id"], referral["business_name"]))
     }
 
     @Test

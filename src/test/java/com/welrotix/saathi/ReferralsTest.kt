@@ -242,7 +242,7 @@ class ReferralsTest {
         home.refer("Suresh", "8310000003")
         runUntil { home.screen() is ReferralConfirmationFragment && home.shows("Referral added") }
         assertEquals(101, stored().last()["job_id"])
-        assertEquals("Quick Mart warehouse", stored().last()["business_name"])
+        assertEquals("Brightcrew Logistics", stored().last()["business_name"])
 
         // the same phone again: the server refuses it and the screen says so
         home.onBackPressedDispatcher.onBackPressed()

@@ -55,10 +55,17 @@ class TierLeaderboardTest {
     @After
     fun resetChatUser() = Freshchat.resetUser(app)
 
+    /** The workers this test gave referrals: the stand-in ranks every worker it holds, so they go at the end. */
+    private val referrers = mutableSetOf<Store.User>()
+
+    @After
+    fun forgetReferrals() = referrers.forEach { synchronized(it.state) { it.state.remove("referrals") } }
+
     /** The stand-in records referrals for the worker as the referral calls store them. */
     @Suppress("UNCHECKED_CAST")
-    private fun refer(count: Int) = synchronized(user.state) {
-        val list = user.state.getOrPut("referrals") { Collections.synchronizedList(ArrayList<Map<String, Any?>>()) }
+    private fun refer(count: Int, worker: Store.User = user) = synchronized(worker.state) {
+        referrers += worker
+        val list = worker.state.getOrPut("referrals") { Collections.synchronizedList(ArrayList<Map<String, Any?>>()) }
             as MutableList<Map<String, Any?>>
         repeat(count) {
             list += mapOf("id" to list.size + 1, "name" to "Worker ${list.size + 1}", "num_of_shifts" to 0L,
@@ -179,6 +186,12 @@ class TierLeaderboardTest {
         assertEquals("#11", b.myRankTv.text.toString())
         assertEquals("2 workers referred", b.myNumReferredTv.text.toString())
         assertEquals("Refer 2 more workers to reach rank 9", b.rankDescriptionTv.text.toString())
+
+        // another worker of the stand-in refers 3 this month: one rank lower
+        refer(3, backend.store().user("95000000%02d".format(workers.incrementAndGet())))
+        pull(b.refresh)
+        runUntil { b.myRankTv.text.toString() == "#12" }
+        assertEquals("#12", b.myRankTv.text.toString())
 
         refer(13)
         pull(b.refresh)
