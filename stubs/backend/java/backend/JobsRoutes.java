@@ -44,9 +44,9 @@ final class JobsRoutes implements SaathiBackend.Routes {
             }
             Set<Integer> cityIds = ids(call.query.get("city_ids"), jobs.getAsJsonArray("cities"), "city_ids");
             Set<Integer> jobTypeIds = ids(call.query.get("job_type_ids"), jobs.getAsJsonArray("job_types"), "job_type_ids");
-            // A choice (a call that names a filter, as the Jobs screen's does) is remembered for the
-            // next visit (the settings show it selected); an unfiltered call, as the home screen's, keeps it.
-            if (!cityIds.isEmpty() || !jobTypeIds.isEmpty()) {
+            // A choice (a call that names the filters, even empty, as the Jobs screen's does) is remembered
+            // for the next visit (the settings show it selected); a call without them, as the home screen's, keeps it.
+            if (call.query.containsKey("city_ids") || call.query.containsKey("job_type_ids")) {
                 call.user.state.put("jobs_city_ids", cityIds);
                 call.user.state.put("jobs_job_type_ids", jobTypeIds);
             }

@@ -4,7 +4,8 @@ import app.network.ApiResult
 
 /**
  * One page (1-based) of openings limited to the chosen cities and job types (the filters' selected
- * ids; a null or empty list means no limit).
+ * ids; a null or empty list means no limit). The Jobs screen names its choice even when it is
+ * empty; the home screen's call (null) names none.
  */
 class FetchListsContinuation(
     private val apiHolder: ApiServiceHolder,
@@ -21,6 +22,6 @@ class FetchListsContinuation(
         const val PAGE_SIZE = 10
 
         private fun List<Any>?.asQuery(): String? =
-            if (isNullOrEmpty()) null else joinToString(",")
+            this?.joinToString(",")
     }
 }
