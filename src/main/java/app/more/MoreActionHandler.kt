@@ -34,6 +34,7 @@ import json.JsonConverter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listeners.ClickActionListener
+import menu.getMenuId
 import org.json.JSONArray
 import org.json.JSONObject
 import resource.ResultWrapper
@@ -120,9 +121,11 @@ class MoreActionHandler(
                     throw NullPointerException(
                         "Missing required view with ID: " + dialogView.resources.getResourceName(missingId)
                     )
+                } else if (actionItem.id == NavItemName.REQUEST_TO_CALLBACK) {
+                    fragment.showOptionsDialog()
                 } else {
-                    // Any item id not listed here, including ones added later, falls back to the
-                    // profile fragment.
+                    // Any item id not listed here opens its tab's graph (menu.NavMenuItems), which
+                    // the home screen added to the home graph.
                     NavigationHelper.findNavController(fragment).navigate(
                         when (actionItem.id) {
                             NavItemName.PROFILE -> R.id.myProfileFragment
@@ -134,7 +137,7 @@ class MoreActionHandler(
                             NavItemName.CHANGE_LANGUAGE -> R.id.settingsFragment
                             NavItemName.JOBS_EARNINGS -> R.id.otherJobsUserProfileFragment
                             NavItemName.BANK_DETAILS -> R.id.bankDetailsFragment
-                            else -> R.id.profileFragment
+                            else -> actionItem.getMenuId()
                         },
                         null,
                         NavigationOptions(

@@ -195,6 +195,26 @@ class NotificationsMoreSupportTest {
     }
 
     @Test
+    fun eachMoreRowOpensWhatItNames() {
+        val home = openHome()
+        fun row(name: String) = home.openMore().binding.popup.let { menu ->
+            runUntil { (menu.adapter?.itemCount ?: 0) > 0 }
+            menu.layOut()
+            (0 until menu.childCount).map { menu.getChildAt(it) }.first { name in texts(it) }
+        }
+        for ((name, tab) in listOf("KYC" to R.id.kycTab, "Payouts" to R.id.earningsFragment, "Tiers" to R.id.tiersTab, "Scratch cards" to R.id.scratchCardsTab)) {
+            row(name).performClick()
+            runUntil { home.navHost().navController.currentDestination?.parent?.id == tab && home.shown() }
+            assertEquals(name, tab, home.navHost().navController.currentDestination?.parent?.id)
+            home.navHost().navController.popBackStack()
+        }
+        row("Request a call back").performClick()
+        (home.screen() as MoreFragment).callBackDialogContainer!!.binding.negativeButton.performClick()
+        runUntil { !callbacks().isNullOrEmpty() }
+        assertEquals("more", callbacks()!!.single()["screen_name"])
+    }
+
+    @Test
     fun aNewProfilePictureIsUploadedAndShown() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val home = openHome()
