@@ -169,6 +169,17 @@ class NotificationsMoreSupportTest {
     }
 
     @Test
+    fun okOnANotificationWithoutALinkReturnsToTheList() {
+        val home = openHome()
+        val details = home.openNotification(home.openNotifications(), 4)
+        assertEquals("Need help?", details.notificationItem!!.title)
+        details.requireView().findViewById<View>(R.id.moreButton).performClick()
+        runUntil { home.screen() is NotificationsFragment && home.shown() }
+        assertEquals(R.id.notificationFragment, home.navHost().navController.currentDestination?.id)
+        assertEquals(R.id.notificationsFragment, home.binding.bottomNav.selectedItemId)
+    }
+
+    @Test
     fun moreShowsTheProfileAndRequestsACallBack() {
         val more = openHome().openMore()
         assertEquals("Asha Devi", more.binding.labelOne.text.toString())
@@ -329,6 +340,7 @@ class NotificationsMoreSupportTest {
         runUntil { list.binding!!.noNotificationsTv.visibility == View.VISIBLE }
         assertEquals(0, list.adapter.itemCount)
         assertEquals(View.GONE, list.binding!!.bodyView.visibility)
+        assertEquals("You have no notifications yet", list.binding!!.noNotificationsTv.text.toString())
     }
 
     private fun clickText(v: View, text: String): Boolean = when {

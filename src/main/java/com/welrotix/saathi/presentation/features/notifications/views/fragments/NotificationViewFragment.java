@@ -262,7 +262,7 @@ public final class NotificationViewFragment extends NotificationViewFragmentBase
     public final void navigateToTarget() {
         // popBackStack with inclusive false keeps the list itself on the stack. It returns false
         // when the list is not on the back stack, and only then is a new list pushed.
-        if (!NavigationHelper.findNavController(this).popBackStack(R.id.notificationsFragment, false)) {
+        if (!NavigationHelper.findNavController(this).popBackStack(R.id.notificationFragment, false)) {
             NavigationHelper.findNavController(this).navigate(R.id.notificationsFragment, null,
                 new NavOptions(false, false, -1, false, false, R.anim.anim_right_to_left, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right)
             );
