@@ -169,6 +169,17 @@ class NotificationsMoreSupportTest {
     }
 
     @Test
+    fun okOnANotificationWithoutALinkReturnsToTheList() {
+        val home = openHome()
+        val details = home.openNotification(home.openNotifications(), 4)
+        assertEquals("Need help?", details.notificationItem!!.title)
+        details.requireView().findViewById<View>(R.id.moreButton).performClick()
+        runUntil { home.screen() is NotificationsFragment && home.shown() }
+        assertEquals(R.id.notificationFragment, home.navHost().navController.currentDestination?.id)
+        assertEquals(R.id.notificationsFragment, home.binding.bottomNav.selectedItemId)
+    }
+
+    @Test
     fun moreShowsTheProfileAndRequestsACallBack() {
         val more = openHome().openMore()
         assertEquals("Asha Devi", more.binding.labelOne.text.toString())
@@ -192,6 +203,26 @@ class NotificationsMoreSupportTest {
         dialog.binding.negativeButton.performClick()
         runUntil { ShadowToast.getTextOfLatestToast()?.contains("already registered") == true }
         assertEquals(1, callbacks()!!.size)
+    }
+
+    @Test
+    fun eachMoreRowOpensWhatItNames() {
+        val home = openHome()
+        fun row(name: String) = home.openMore().binding.popup.let { menu ->
+            runUntil { (menu.adapter?.itemCount ?: 0) > 0 }
+            menu.layOut()
+            (0 until menu.childCount).map { menu.getChildAt(it) }.first { name in texts(it) }
+        }
+        for ((name, tab) in listOf("KYC" to R.id.kycTab, "Payouts" to R.id.earningsFragment, "Tiers" to R.id.tiersTab, "Scratch cards" to R.id.scratchCardsTab)) {
+            row(name).performClick()
+            runUntil { home.navHost().navController.currentDestination?.parent?.id == tab && home.shown() }
+            assertEquals(name, tab, home.navHost().navController.currentDestination?.parent?.id)
+            home.navHost().navController.popBackStack()
+        }
+        row("Request a call back").performClick()
+        (home.screen() as MoreFragment).callBackDialogContainer!!.binding.negativeButton.performClick()
+        runUntil { !callbacks().isNullOrEmpty() }
+        assertEquals("more", callbacks()!!.single()["screen_name"])
     }
 
     @Test
@@ -309,6 +340,7 @@ class NotificationsMoreSupportTest {
         runUntil { list.binding!!.noNotificationsTv.visibility == View.VISIBLE }
         assertEquals(0, list.adapter.itemCount)
         assertEquals(View.GONE, list.binding!!.bodyView.visibility)
+        assertEquals("You have no notifications yet", list.binding!!.noNotificationsTv.text.toString())
     }
 
     private fun clickText(v: View, text: String): Boolean = when {
