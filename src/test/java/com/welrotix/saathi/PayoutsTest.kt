@@ -14,6 +14,7 @@ import com.google.android.material.chip.Chip
 import com.freshchat.consumer.sdk.Freshchat
 import com.welrotix.saathi.presentation.activities.HomeActivity
 import com.welrotix.saathi.presentation.activities.SplashActivity
+import com.welrotix.saathi.presentation.features.kyc.views.fragments.KycFragment
 import com.welrotix.saathi.presentation.features.referrals.views.fragments.PanCheckWithdrawFragment
 import com.welrotix.saathi.presentation.features.referrals.views.fragments.PayoutFragment
 import com.welrotix.saathi.presentation.features.referrals.views.fragments.ReferralFragment
@@ -154,6 +155,11 @@ class PayoutsTest {
         val nudge = sheet<PanCheckWithdrawFragment>()!!
         runUntil { "Add your PAN card to save tax" in texts(nudge.requireView()) }
         assertTrue("Add your PAN card to save tax" in texts(nudge.requireView()))
+        // Add PAN: the KYC screen at the PAN step
+        (nudge.binding.actionView as View).performClick()
+        val title = { (screen() as? KycFragment)?.view?.findViewById<TextView>(R.id.kyc_section_title)?.text?.toString() }
+        runUntil { title() == "Add your PAN card" }
+        assertEquals("Add your PAN card", title())
     }
 
     @Test
