@@ -121,10 +121,18 @@ class PayoutsTest {
         ledger.sortedByDescending { (it["created_at"] as Number).toLong() }.take(3).forEach { assertTrue(it["title"] as String in shown) }
         assertTrue(payout.binding.settlementCard.withdrawBtn.isEnabled)
         assertEquals("Withdraw now", payout.binding.settlementCard.withdrawBtn.text.toString())
-        // the earnings breakdown for all time (a filter chip) adds up to the same total
+        // the earnings breakdown opens on this month; last month, then this month again, shows this month's total
         val chart = payout.binding.contentLayout.chartCard
-        (0 until chart.earningsFilterChips.childCount).map { chart.earningsFilterChips.getChildAt(it) as Chip }
-            .first { it.text == "All time" }.isChecked = true
+        val chip = { text: String -> (0 until chart.earningsFilterChips.childCount).map { chart.earningsFilterChips.getChildAt(it) as Chip }.first { it.text == text } }
+        runUntil { chart.totalEarningsValueTv.text.isNotEmpty() }
+        val thisMonth = amount(chart.totalEarningsValueTv.text)
+        chip("Last month").performClick()
+        runUntil { amount(chart.totalEarningsValueTv.text) != thisMonth }
+        chip("This month").performClick()
+        runUntil { amount(chart.totalEarningsValueTv.text) == thisMonth }
+        assertEquals(thisMonth, amount(chart.totalEarningsValueTv.text), 0.001)
+        // the earnings breakdown for all time adds up to the same total
+        chip("All time").performClick()
         runUntil { chart.totalEarningsValueTv.text.isNotEmpty() && amount(chart.totalEarningsValueTv.text) == amount(payout.binding.amountTv.text) }
         assertEquals(amount(payout.binding.amountTv.text), amount(chart.totalEarningsValueTv.text), 0.001)
     }
@@ -137,13 +145,18 @@ class PayoutsTest {
         val history = screen() as ReferralTransactionFragment
         assertEquals(ledger().size, history.transactionAdapter.itemCount)
         val chips = history.binding.filterChips
-        val campaigns = (0 until chips.childCount).map { chips.getChildAt(it) as Chip }.first { it.text == "Campaigns" }
-        campaigns.isChecked = true
+        val chip = { text: String -> (0 until chips.childCount).map { chips.getChildAt(it) as Chip }.first { it.text == text } }
+        chip("Campaigns").performClick()
         val expected = ledger().filter { it["category"] == "campaign" }.map { it["title"] }.toSet()
         runUntil { history.transactionAdapter.itemCount == expected.size }
         history.binding.transactionsRv.layOut()
         assertEquals(expected.size, history.transactionAdapter.itemCount)
         assertEquals(expected, texts(history.binding.transactionsRv).filter { it in expected }.toSet())
+        // then All again: every transaction, and All the one chip chosen
+        chip("All").performClick()
+        runUntil { history.transactionAdapter.itemCount == ledger().size }
+        assertEquals(ledger().size, history.transactionAdapter.itemCount)
+        assertEquals(listOf("All"), (0 until chips.childCount).map { chips.getChildAt(it) as Chip }.filter { it.isChecked }.map { it.text.toString() })
     }
 
     @Test
