@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
-import androidx.core.content.ContextCompat;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -22,7 +21,7 @@ public final class NetworkHelper extends C4.b_2<K.d_2> {
                 } catch (Exception e) {
                     completer.setException(e);
                 }
-            }, ContextCompat.getMainExecutor(context));
+            }, Runnable::run);
             return "camera provider";
         }));
     }

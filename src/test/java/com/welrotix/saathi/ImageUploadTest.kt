@@ -13,10 +13,14 @@ import android.hardware.camera2.CameraManager
 import android.util.Size
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import app.tls.PrefsHolder
 import app.ui.binding.DetailScreenBinding
 import app.ui.binding.PageLayoutBinding
+import androidx.camera.camera2.Camera2Config
+import androidx.camera.core.CameraXConfig
+import androidx.camera.lifecycle.ProcessCameraProvider
 import com.welrotix.saathi.presentation.features.image_upload.views.activities.ImageUploadActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,7 +39,9 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.StreamConfigurationMapBuilder
 import java.io.File
+import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicReference
 
 /** The image upload screen, opened for a result as the home and KYC screens open it. */
 @RunWith(RobolectricTestRunner::class)
@@ -114,16 +120,25 @@ class ImageUploadTest {
         assertEquals(600, image.height)
     }
 
-    @Test
+    @Test(timeout = 60_000)
     fun aTooDarkCameraPhotoForKycIsRefusedWithItsMessage() {
         backCamera()
+        // the first camera use since the app started: CameraX (one per process; here it outlives a
+        // test) starts with the screen and is ready only after the server's texts, as on a phone
+        val screen = AtomicReference<ImageUploadActivity>()
+        val cameraThread = Executors.newSingleThreadExecutor().apply { execute { while (screen.get()?.pendingPath == null) Thread.sleep(20) } }
+        ProcessCameraProvider.shutdown().get()
+        ProcessCameraProvider.configureInstance(CameraXConfig.Builder.fromConfig(Camera2Config.defaultConfig()).setCameraExecutor(cameraThread).build())
         // the screen is on the display before the server answers, as on a phone
         val activity = synchronized(backend.store()) {
-            open("camera", "pan_image").also { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+            open("camera", "pan_image").also { screen.set(it); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
         }
         val camera = activity.binding.firstObject as DetailScreenBinding
         runUntil { (camera.footerText as TextView).text.toString() == "Save" && activity.mediaDir != null }
         assertEquals("Your PAN card", (camera.titleText as TextView).text.toString())
+        // the camera is bound and its preview on screen
+        runUntil { (camera.contentLayout as ViewGroup).childCount > 0 }
+        assertTrue((camera.contentLayout as ViewGroup).childCount > 0)
         // the worker takes the photo in the dark; Robolectric's camera gives no frames, so the test
         // stands in for CameraX: it saves the dark JPEG where the screen asked and calls back
         camera.actionButton.performClick()
