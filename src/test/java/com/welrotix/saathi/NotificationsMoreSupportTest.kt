@@ -1,6 +1,7 @@
 package com.welrotix.saathi
 
 import android.Manifest
+import androidx.navigation.NavDestination.Companion.hierarchy
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -217,7 +218,10 @@ class NotificationsMoreSupportTest {
             row(name).performClick()
             runUntil { home.navHost().navController.currentDestination?.parent?.id == tab && home.shown() }
             assertEquals(name, tab, home.navHost().navController.currentDestination?.parent?.id)
-            home.navHost().navController.popBackStack()
+            // Back (home, or the More list) leaves a tab whose item the bar selects
+            home.onBackPressedDispatcher.onBackPressed()
+            runUntil { home.navHost().navController.currentDestination?.parent?.id != tab && home.shown() }
+            assertTrue(name, home.navHost().navController.currentDestination!!.hierarchy.any { it.id == home.binding.bottomNav.selectedItemId })
         }
         row("Request a call back").performClick()
         (home.screen() as MoreFragment).callBackDialogContainer!!.binding.negativeButton.performClick()
