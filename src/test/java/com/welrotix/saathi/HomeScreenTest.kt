@@ -256,7 +256,7 @@ class HomeScreenTest {
         assertTrue("Add your Aadhaar number" in texts(alert))
         alert.performClick()
         runUntil { (home.screen() as? KycFragment)?.sections?.isNotEmpty() == true }
-        assertEquals(R.id.accountDetailsFragment, home.navController().currentDestination!!.id)
+        assertEquals(R.id.id_0420, home.navController().currentDestination!!.id)
         assertEquals("Verify your Aadhaar", home.screen()!!.requireView().findViewById<TextView>(R.id.kyc_section_title).text.toString())
     }
 
