@@ -18,6 +18,7 @@ class l_2<T>(
             lifecycle.repeatOnLifecycle(state) {
                 flow.collect { scope.send(it) }
             }
+            scope.close()
         }
         return block.startCoroutineUninterceptedOrReturn(completion)
     }
