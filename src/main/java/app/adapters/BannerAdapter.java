@@ -109,6 +109,8 @@ public final class BannerAdapter extends b0_2 {
          String buttonOneText = buttonOne != null ? buttonOne.getText() : null;
          ButtonLinkData buttonTwo;
          String buttonTwoText;
+         buttonOneTv.setVisibility(0);
+         ((TextView)binding.thirdView).setVisibility(0);
          // Show and constrain the buttons depending on which of the two button texts are present
          buttons: {
             // An empty string is treated as absent, so a button with "" text is never shown with a
