@@ -199,7 +199,9 @@ public final class FragmentStateAdapter extends o1.a_2 {
             if (this.currentPrimaryItem != null) {
                 this.currentPrimaryItem.setMenuVisibility(false);
             }
-            fragment.setMenuVisibility(true);
+            if (fragment != null) {
+                fragment.setMenuVisibility(true);
+            }
             this.currentPrimaryItem = fragment;
         }
     }
