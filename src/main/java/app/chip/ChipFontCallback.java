@@ -3,6 +3,7 @@ package app.chip;
 import android.graphics.Typeface;
 
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipDrawable;
 
 import android.graphics.drawable.Drawable;
 
@@ -46,10 +47,10 @@ public final class ChipFontCallback extends l_2 {
             case 0 -> {
                 Chip chip = (Chip) this.target;
                 Drawable drawable = chip.getChipDrawable();
-                // Text is reset to the drawable's E when E1 is set, otherwise to the current text.
+                // Text is reset to the drawable's text, which mirrors the chip's text in either mode.
                 // A relayout and redraw follow.
                 chip.setText(
-                        chip.getText());
+                        drawable instanceof ChipDrawable ? ((ChipDrawable) drawable).getText() : chip.getText());
                 chip.requestLayout();
                 chip.invalidate();
             }
