@@ -38,6 +38,10 @@ public final class SeekBarPostAction implements Runnable {
     public static void moveTo(SeekBar seekBar, int step) {
         if (seekBar.getProgress() == step && seekBar.getMax() > 0) {
             seekBar.setProgress(step == seekBar.getMax() ? step - 1 : step + 1);
+        } else if (seekBar.getProgress() == step) {
+            // With a single step the progress cannot move; changing the max refreshes it and calls the listener.
+            seekBar.setMax(1);
+            seekBar.setMax(0);
         }
         seekBar.setProgress(step);
     }
