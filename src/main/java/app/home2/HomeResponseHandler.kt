@@ -481,7 +481,7 @@ class HomeResponseHandler(
                                                 )
                                             )
                                         )
-                                        cornerRadii = floatArrayOf(10f, 10f, 0f, 0f, 0f, 0f, 10f, 10f)
+                                        cornerRadii = floatArrayOf(0f, 0f, 10f, 10f, 10f, 10f, 0f, 0f)
                                     }
                                 },
                                 LinearLayout.LayoutParams(0, -1, stillIncompleteWeight)
@@ -723,6 +723,7 @@ class HomeResponseHandler(
                 val indicatorDecoration = IndicatorDecoration(homeFragment.requireContext(), top4Jobs.size, 0)
                 homeFragment.jobsDecoration = indicatorDecoration
                 binding13.relatedList.addItemDecoration(indicatorDecoration)
+                binding13.relatedList.removeOnScrollListener(homeFragment.jobsScrollListener)
                 binding13.relatedList.addOnScrollListener(homeFragment.jobsScrollListener)
                 val adapter = homeFragment.jobsHomeAdapter
                 adapter.differ.submitList(top4Jobs as List<Any?>)
