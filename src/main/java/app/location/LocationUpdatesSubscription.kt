@@ -34,8 +34,10 @@ class LocationUpdatesSubscription(
 
         // Check permissions
         if (!HiltHelper.hasLocationPermission(context)) {
-            // Only logged; the update request below is still made.
+            // Logged, and the flow ends without requesting updates.
             Log.e("SPOT SERVICE", "Missing location permission")
+            scope.close()
+            return
         }
 
         // Check that a location provider is enabled
