@@ -4,6 +4,7 @@ import app.model.BaseTemplate
 import app.net.http.ApiClient
 import app.ui2.SharedUi
 import com.calbedex.android_sdk.db.StorifymeDatabase
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -50,7 +51,11 @@ internal class BaseTemplateLoader(
                 // and is not requested again by this instance.
                 status = Status.FINISHED
 
-                val json = JSONObject(result.value ?: return)
+                val json = try {
+                    JSONObject(result.value ?: return)
+                } catch (e: JSONException) {
+                    return
+                }
                 // A body without "html" leaves the stored template unchanged.
                 val html = if (json.has("html")) json.getString("html") else null
 
