@@ -90,12 +90,14 @@ internal class MonetizeItemsFetcher(
             }
 
             Status.ERROR -> {
-                // The fallback exception is created but never emitted
-                if (response.exception == null) {
+                // Falls back to a generic load exception when the response carries none
+                val exception = if (response.exception == null) {
                     NetworkLoadException(0)
+                } else {
+                    response.exception
                 }
-                // Collectors get no exception detail; only the error reporter sees the cause.
-                collector.emit(ErrorState(null))
+                // Collectors receive the cause alongside the error reporter.
+                collector.emit(ErrorState(exception))
             }
 
             Status.LOADING -> collector.emit(LoadingState())
