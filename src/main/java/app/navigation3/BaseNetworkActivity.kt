@@ -39,7 +39,8 @@ abstract class BaseNetworkActivity : f.p_2() {
         LocalBroadcastManager.getInstance(applicationContext)
             .apply {
                 // On Android 14 and later, registration goes through PlatformApiHelper with the
-                // activity; earlier versions use the LocalBroadcastManager instance.
+                // activity; earlier versions register the connectivity action with the activity and
+                // the other action with the LocalBroadcastManager instance.
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     // One filter per action; the same receiver instance handles both.
                     PlatformApiHelper.registerNoInternetReceiver(
@@ -55,7 +56,7 @@ abstract class BaseNetworkActivity : f.p_2() {
                             addAction(getString(2132017731))
                         })
                 } else {
-                    registerReceiver(
+                    this@BaseNetworkActivity.registerReceiver(
                         internetReceiver,
                         IntentFilter().apply {
                             addAction(ConnectivityManager.CONNECTIVITY_ACTION)
@@ -75,6 +76,7 @@ abstract class BaseNetworkActivity : f.p_2() {
         // off.
         noInternetReceiver?.apply {
             LocalBroadcastManager.getInstance(ToastUtils.getContext()).unregisterReceiver(this)
+            this@BaseNetworkActivity.unregisterReceiver(this)
         }
         noInternetReceiver = null
     }
