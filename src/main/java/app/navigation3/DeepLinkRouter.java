@@ -240,7 +240,7 @@ public final class DeepLinkRouter extends s8.i_2 implements z8.p_2<Object, Objec
                data = "{}";
             }
 
-            String referralsLink = "https://app.example/mobile_app/referrals?deeplink_data=".concat(data);
+            String referralsLink = "https://app.example/mobile_app/referrals?deeplink_data=".concat(Uri.encode(data));
             O0.z_2 navController = NavigationHelper.findNavController(navHostFragment);
             Uri referralsUri = Uri.parse(referralsLink);
             j4.a_2.m(referralsUri, "parse(...)");
