@@ -97,12 +97,14 @@ public final class ContactListAdapter extends DiffListAdapter {
         });
         badge.getBackground().setTint(Color.parseColor(colors.get(position % colors.size())));
 
-        // For a null or empty name, the badge text is left as it was.
+        // For a null or empty name, the badge text is cleared.
         if (name != null && name.length() != 0) {
             // Locale.ROOT makes the upper-casing independent of the device locale.
             String initials = StringUtils.sanitize(name).toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(initials, "toUpperCase(...)");
             badge.setText(initials);
+        } else {
+            badge.setText("");
         }
 
         ((TextView) binding.firstView).setText(contact.getName());
