@@ -54,9 +54,9 @@ public final class TransactionAdapter extends DiffListAdapter {
         ViewBindingUtils.bindText(textView2, transactionData.getSubtitle());
         TextView textView3 = (TextView) pageLayoutBinding.amountTv;
         NullChecks.checkNotNullExpressionValue(textView3, "amountTv");
-        // String.valueOf accepts any amount type; if the amount is null, the text "null" is what
-        // gets formatted.
-        ViewBindingUtils.bindText(textView3, ViewBindingUtils.formatAmount(String.valueOf(transactionData.getAmount())));
+        // String.valueOf accepts any amount type; a missing amount leaves the text empty.
+        Object amount = transactionData.getAmount();
+        ViewBindingUtils.bindText(textView3, amount == null ? "" : ViewBindingUtils.formatAmount(String.valueOf(amount)));
         ImageView imageView = (ImageView) pageLayoutBinding.creditDebitIv;
         NullChecks.checkNotNullExpressionValue(imageView, "creditDebitIv");
         ViewBindingUtils.loadImage(imageView, transactionData.getImageUrl(), false);
