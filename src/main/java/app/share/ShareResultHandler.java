@@ -145,9 +145,12 @@ public final class ShareResultHandler extends LambdaBase implements Function1 {
                             uri = FileProvider.getUriForFile(fragment.requireContext(),
                                     fragment.requireContext().getApplicationContext().getPackageName() + ".provider",
                                     file);
-                        } catch (IOException e) {}
-                        // After an IOException, uri is still null, and shareImage runs with a null
-                        // imageUri.
+                        } catch (IOException e) {
+                            // Without a written file there is nothing to share.
+                            return;
+                        }
+                        // An IOException above ends here, so shareImage only runs once the file is
+                        // written.
                         fragment.imageUri = uri;
                         fragment.shareImage(imageData.getShareType());
                         return;
