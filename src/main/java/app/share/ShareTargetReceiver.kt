@@ -29,7 +29,7 @@ class ShareTargetReceiver : BroadcastReceiver() {
         } catch (ignored: Exception) {
 
         }
-        var applicationName = (if (app != null) packageManager.getApplicationLabel(app) else "Unknown") as String
+        var applicationName = (if (app != null) packageManager.getApplicationLabel(app) else "Unknown").toString()
 
         val packageName = target?.packageName
         val identifierType = target?.className
