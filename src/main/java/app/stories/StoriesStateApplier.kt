@@ -23,6 +23,7 @@ import stories.feed.WidgetWithStories
 import enums.AdProvider
 import enums.LayoutType
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -40,6 +41,8 @@ class StoriesStateApplier(
 
     /** For Java callers that pass the (unused) continuation slot too. */
     constructor(storiesView: StoriesView, completion: Any?) : this(storiesView)
+
+    private var adsJob: Job? = null
 
     override suspend operator fun invoke(state: StoriesUiState) {
         when (state) {
@@ -268,7 +271,8 @@ class StoriesStateApplier(
                     // Collection pauses below CREATED and skips equal consecutive emissions.
                     // flowOn moves only the stages above it onto IO, so onAdsLoaded runs in
                     // lifecycleScope's context.
-                    monetizeItemsFlow(storiesView.storyRepository, adConfig)
+                    adsJob?.cancel()
+                    adsJob = monetizeItemsFlow(storiesView.storyRepository, adConfig)
                         .flowWithLifecycle(storiesView.lifecycle, Lifecycle.State.CREATED)
                         .distinctUntilChanged()
                         .flowOn(Dispatchers.IO)
