@@ -131,9 +131,9 @@ class StoryEventDispatcher(private val eventType: String?, private val listener:
 
             "STORY_ACTION" -> {
                 val data = if (json.has("data")) json.getJSONObject("data") else null
-                // JSONObject.get throws JSONException when "type" is absent, and getJSONObject
+                // JSONObject.opt returns null when "type" is absent, and getJSONObject
                 // throws when "data" is not an object.
-                if (data != null && data.get("type") == "SHARE_STORY") {
+                if (data != null && data.opt("type") == "SHARE_STORY") {
                     val nested = if (data.has("data")) data.getJSONObject("data") else null
                     if (nested != null) {
                         // This throws if "url" is missing or is not a string.
