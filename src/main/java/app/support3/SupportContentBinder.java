@@ -164,7 +164,7 @@ public final class SupportContentBinder {
                 + "',          events: {            'onReady': onPlayerReady,            'onStateChange': onPlayerStateChange          },          playerVars: {             'autoplay': "
                 + i4
                 + ",             'controls': 0,             'rel' : 0,             'fs' : 0,           }        });      }      function onPlayerReady(event) {        event.target.playVideo();      }      function onPlayerStateChange(event) {      }      function stopVideo() {        player.stopVideo();      }      if ("
-                + z2 + " == 'true') {          stopVideo();      }    </script>", "</body></html>");
+                + z2 + ") {          stopVideo();      }    </script>", "</body></html>");
         // The player is built by script, so JavaScript must be enabled for the iframe API to load.
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
