@@ -279,7 +279,7 @@ class SharedUtils : SampleStream, DecoderFactory, EventLogger, x_2, InstanceFact
             val widget: Widget? = WidgetJsonMapper.fromJson(
                 if (templateString.has("widget")) templateString.getJSONObject("widget") else null
             ) as Widget?
-            val jSONArray: JSONArray? = templateString.getJSONArray("stories")
+            val jSONArray: JSONArray? = templateString.optJSONArray("stories")
             val stories = ArrayList<Story>()
             if (jSONArray != null) {
                 val length: Int = jSONArray.length()
