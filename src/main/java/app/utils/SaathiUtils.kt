@@ -149,12 +149,12 @@ abstract class SaathiUtils {
             currentSelectedIds: List<StoryEntity>,
             newFilter: String
         ) {
-            // Only entities not already in currentSelectedIds are saved. The old set is removed
-            // only after the save finishes.
+            // Only entities not already in currentSelectedIds are saved. Old entities that no
+            // longer match are removed only after the save finishes.
             val newSelectedIds = dao.fetchFilterIds(tagId, newFilter)
             val newIdsOnly = newSelectedIds.filter { it !in currentSelectedIds }
             dao.saveSelectedIds(newIdsOnly.mapTo(ArrayList(newIdsOnly.size)) { it.id })
-            dao.removeSelectedIds(currentSelectedIds)
+            dao.removeSelectedIds(currentSelectedIds.filter { it !in newSelectedIds })
         }
 
         @JvmStatic
