@@ -18,7 +18,7 @@ suspend fun settingsLoad(
         SaathiSettings::class.java, PrefsHolder.getString("saathi_settings")
     ) as SaathiSettings?
 
-    if (!result.isSuccess && saathiSettings == null) {
+    if ((!result.isSuccess || result.data == null) && saathiSettings == null) {
         // Posts null only when neither the fetch nor the stored copy is available.
         viewModel.errorMessage.postValue(ResultWrapper(null))
         return
