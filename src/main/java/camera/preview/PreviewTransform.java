@@ -38,6 +38,7 @@ public final class PreviewTransform {
         // maps to (0.5, 0.5).
         normalized.setRectToRect(new RectF(0.0F, 0.0F, (float) this.surfaceSize.getWidth(), (float) this.surfaceSize.getHeight()), new RectF(0.0F, 0.0F, 1.0F, 1.0F), Matrix.ScaleToFit.FILL);
         inverse.postConcat(normalized);
+        this.transformMatrix = inverse;
     }
 
     /**
