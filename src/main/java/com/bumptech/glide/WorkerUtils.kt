@@ -56,6 +56,7 @@ import com.google.gson.reflect.TypeToken
 import com.welrotix.smartstaffcommon.R
 import com.welrotix.smartstaffcommon.models.Error
 import com.welrotix.smartstaffcommon.models.GeneralResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.BufferOverflow
 import java.io.ByteArrayInputStream
 import java.io.File
@@ -222,7 +223,6 @@ abstract class WorkerUtils {
                 success
             } else {
                 file.delete()
-                true
             }
         }
 
@@ -445,6 +445,8 @@ abstract class WorkerUtils {
             // Success and error both go through parseErrorResponse, which returns the parsed body
             // when there is one.
             return parseErrorResponse(call())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Analytics.recordError()
             val response = GeneralResponse<Any>()
