@@ -117,6 +117,7 @@ class SliderActivity : StorifyBaseActivity(), StorifyMeSliderInterface,
     override fun onDestroy() {
         // Detach the callback and adapter before super.onDestroy so the pager holds no references
         // to them.
+        accessibilityManager.removeAccessibilityStateChangeListener(this)
         viewPager2.unregisterOnPageChangeCallback(pageChangeCallback)
         viewPager2.adapter = null
         super.onDestroy()
