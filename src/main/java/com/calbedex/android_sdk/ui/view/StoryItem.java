@@ -22,6 +22,7 @@ import X.e_2;
 import X.n_2;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
@@ -473,7 +474,7 @@ public final class StoryItem extends ConstraintLayout {
      * null here.
      */
     public final void resetImageFilter() {
-        this.getCircleImageView().setColorFilter(android.R.color.transparent, PorterDuff.Mode.SRC_OVER);
+        this.getCircleImageView().setColorFilter(Color.TRANSPARENT, PorterDuff.Mode.SRC_OVER);
         this.getCircleImageView().invalidate();
     }
 
