@@ -55,6 +55,8 @@ public class BotFaqAdapter extends RecyclerView.Adapter {
     // The last item has no divider below it
     if (position == fragments.size() - 1) {
       holder.getDividerView().setVisibility(View.GONE);
+    } else {
+      holder.getDividerView().setVisibility(View.VISIBLE);
     }
   }
 
