@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class StatusCategoryAdapter<T extends ICategory> extends CategoryAdapter<T> {
 
-  private final FilterCheckedListener delegate;
+  private final CategoryStatusDelegate delegate;
 
   public StatusCategoryAdapter(final Context context, final List<T> categories,
       boolean grid, OnCategoryClickListener listener,
