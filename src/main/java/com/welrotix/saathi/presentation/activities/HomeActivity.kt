@@ -10,6 +10,8 @@ import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
@@ -118,11 +120,11 @@ class HomeActivity : HiltActivityBase(0), NavigationCallbacks {
             val settings =
                 androidx.lifecycle.t0_2.j(SaathiSettings::class.java, PrefsHolder.prefs.getString("saathi_settings", null))
 
-            // The start tab is the first bottom tab with an id. Ids not listed here start on
-            // homeTabFragment.
-            val tab = settings.navigationItems.bottomNavTabs.first { item -> item.id != null }
+            // The start tab is the first bottom tab with an id. Ids not listed here, or no tab with
+            // an id, start on homeTabFragment.
+            val tab = settings.navigationItems.bottomNavTabs.firstOrNull { item -> item.id != null }
 
-            val startId = when (tab.id) {
+            val startId = when (tab?.id) {
                 NavItemName.FEED -> R.id.feedFragment
                 NavItemName.JOBS -> R.id.jobsListFragment
                 NavItemName.LEARN -> R.id.studyFragment
@@ -183,9 +185,13 @@ class HomeActivity : HiltActivityBase(0), NavigationCallbacks {
         LocationUpdates.request(this) {}
 
         val application = WelrotixSaathiApplication.instance
-        // The receiver is held by the application and registered on the application context, so it
-        // outlives this activity.
-        application.spotUpdateReceiver = SpotUpdateReceiver(this)
+        // The receiver is held by the application and registered on the application context; it is
+        // unregistered when this activity is destroyed.
+        val receiver = SpotUpdateReceiver(this)
+        application.spotUpdateReceiver = receiver
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) application.unregisterReceiver(receiver)
+        })
         val filter = IntentFilter("SPOT_LOCATION_UPDATE")
         // From Android 14, receivers registered at runtime must state whether they are exported,
         // so registration takes a separate path there.
