@@ -30,6 +30,8 @@ import android.widget.TextView;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.K_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.l0_2;
 import androidx.lifecycle.r0_2;
 
@@ -153,6 +155,13 @@ public final class ImageUploadActivity extends BaseActivity {
         a_2.m(newSingleThreadExecutor, "newSingleThreadExecutor(...)");
         this.cameraExecutor = newSingleThreadExecutor;
         ((DisplayManager) this.displayManager.getValue()).registerDisplayListener(lifecycleObserver, null);
+        // Both are released when the screen is destroyed.
+        getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                newSingleThreadExecutor.shutdown();
+                ((DisplayManager) this.displayManager.getValue()).unregisterDisplayListener(lifecycleObserver);
+            }
+        });
         Context applicationContext = getApplicationContext();
         File[] externalMediaDirs = getExternalMediaDirs();
         a_2.m(externalMediaDirs, "getExternalMediaDirs(...)");
