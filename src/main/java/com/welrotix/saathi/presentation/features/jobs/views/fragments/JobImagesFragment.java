@@ -204,8 +204,8 @@ public final class JobImagesFragment extends HiltJobImagesFragmentBase {
 
    @Override
    public final void onDestroyView() {
-      // The binding is not cleared after the view is destroyed. Only the animation started in
-      // onViewCreated is stopped here.
+      // The animation started in onViewCreated is stopped here, then the binding is cleared
+      // after the view is destroyed.
       super.onDestroyView();
       PageLayoutBinding currentBinding = this.binding;
       if(currentBinding == null) {
@@ -214,6 +214,7 @@ public final class JobImagesFragment extends HiltJobImagesFragmentBase {
       }
 
       ((View)currentBinding.fifthView).clearAnimation();
+      this.binding = null;
    }
 
    @Override
