@@ -71,6 +71,7 @@ class JobsFragment : JobsFragmentBase() {
     private var jobFilters: JobFilters? = null
     @JvmField var sessionState: p0_2? = null
     private var savedFilters: a0_2? = null
+    private var argJobOpened = false
     @JvmField val jobList: ArrayList<Any> = ArrayList()
     @JvmField val savedJobs: ArrayList<Any> = ArrayList()
     private val viewModel: JobViewModel by viewModels()
@@ -280,7 +281,8 @@ class JobsFragment : JobsFragmentBase() {
         }
 
         // Open the job passed in the arguments, if any.
-        if (args.jobId != -1) {
+        if (args.jobId != -1 && !argJobOpened && savedInstanceState == null) {
+            argJobOpened = true
             if (args.callbackType > 0) {
                 findNavController().navigate(
                     R.id.action_jobs_fragment_to_job_details_fragments_2,
