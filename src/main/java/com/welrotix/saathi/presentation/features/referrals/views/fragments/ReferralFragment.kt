@@ -403,7 +403,7 @@ class ReferralFragment : ReferralFragmentBase(), BuilderParent {
       // Two trailing spaces are added and the arrow ImageSpan covers only the last one. For
       // "Refer", the label is "Refer  " (length 7) and the span covers 6..7, leaving one visible
       // space before the icon.
-      val buttonText = "${tutorialData.button?.text}  "
+      val buttonText = "${tutorialData.button?.text ?: ""}  "
       val buttonLabel = SpannableStringBuilder(buttonText)
       val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_arrow_right_up_prime)
       // Fixed pixel bounds, not scaled by density. Without bounds the ImageSpan would draw
