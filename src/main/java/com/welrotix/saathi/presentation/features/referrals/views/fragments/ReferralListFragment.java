@@ -352,6 +352,7 @@ public final class ReferralListFragment extends ReferralListFragmentBase {
 
         // The referral adapter is created once per fragment instance and reused when the view is
         // recreated. Its call_now label and callbacks are therefore those from the first creation.
+        boolean adapterCreated = this.referralAdapter == null;
         if (this.referralAdapter == null) {
             String callNow = null;
             HashMapWrapper callW = getFilterViewModel().hashWrapper;
@@ -403,7 +404,9 @@ public final class ReferralListFragment extends ReferralListFragmentBase {
             Intrinsics.throwUninitializedPropertyAccessException("referralAdapter");
             throw null;
         }
-        listAdapter.addListener((kotlin.jvm.functions.Function1) new ReferralListActionHandler(this, 3));
+        if (adapterCreated) {
+            listAdapter.addListener((kotlin.jvm.functions.Function1) new ReferralListActionHandler(this, 3));
+        }
 
         // A page-view event is sent each time the view is created, unless the Mixpanel client is
         // disabled.
