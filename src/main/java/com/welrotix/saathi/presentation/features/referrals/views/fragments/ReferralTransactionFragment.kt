@@ -157,8 +157,9 @@ class ReferralTransactionFragment : ReferralTransactionFragmentBase() {
         )
 
         val chipGroup = binding.filterChips
-        // Appends to a field that outlives the view, so the chips reflect everything held in this
+        // The field outlives the view, so it is refilled from the args and the chips reflect this
         // list.
+        filterItems.clear()
         filterItems.addAll(navArgsLazy.value.transactionResponse.filterList)
         var hasSelectedFilter = false
         for (index in 0 until filterItems.size) {
