@@ -415,7 +415,7 @@ public final class TelvoRioFragment extends BaseScratchFragment implements Scree
             NullChecks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        snapHelper.attachToRecyclerView((RecyclerView) screenBinding.rv);
+        snapHelper.attachToRecyclerView((RecyclerView) screenBinding.horizontalScratchRv);
         // The grid adapter is created once per fragment instance. The same instance is reused when
         // the view is recreated, and it is attached again to each new rv.
         if (this.gridScratchCardAdapter == null) {
