@@ -222,7 +222,7 @@ class SignInFragment : BaseSignInFragment() {
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             val credential = data?.getParcelableExtra<Credential>(Credential.EXTRA_KEY)
             credential?.id?.let {
-                (binding.etPhoneNumber as EditText).setText(it.substring(it.length - 10, it.length))
+                (binding.etPhoneNumber as EditText).setText(it.takeLast(10))
             }
         }
     }
