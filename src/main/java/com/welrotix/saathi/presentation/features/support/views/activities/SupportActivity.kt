@@ -131,12 +131,14 @@ class SupportActivity : HiltActivityBase(3), FreshChatListener {
         //set receiver to set listener for restore ID
         val application = WelrotixSaathiApplication.toMixpanel()
         application.listener = this
-        // The receiver is built only once per application, with whatever listener was set when it
-        // was first created. Later instances reuse it and only replace application.listener.
-        if (application.freshChatReceiver == null) {
-            //create new
-            application.freshChatReceiver = FreshChatReceiver(application.listener)
+        // The receiver is rebuilt on each onCreate with the current listener, and the previous
+        // receiver is unregistered first so only one stays registered.
+        if (application.freshChatReceiver != null) {
+            LocalBroadcastManager.getInstance(application)
+                .unregisterReceiver(application.freshChatReceiver as FreshChatReceiver)
         }
+        //create new
+        application.freshChatReceiver = FreshChatReceiver(application.listener)
         // This registration runs on every onCreate, for the restore-ID broadcast only.
         LocalBroadcastManager.getInstance(application)
             .registerReceiver(
