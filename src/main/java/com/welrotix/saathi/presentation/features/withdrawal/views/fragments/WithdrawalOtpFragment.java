@@ -70,6 +70,8 @@ public final class WithdrawalOtpFragment extends OtpFragmentBase {
     public final ViewModelLazy viewModelLazy;
     public final NavArgsLazy navArgsLazy;
     public long otpTimeoutMillis;
+    private boolean otpRequested;
+    private boolean countdownPaused;
 
     static {
         STABILITY = 0;
@@ -191,6 +193,7 @@ public final class WithdrawalOtpFragment extends OtpFragmentBase {
         // views while it is paused.
         super.onPause();
         CountDownTimer countDownTimer = this.countDownTimer;
+        countdownPaused = countDownTimer != null;
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
@@ -199,8 +202,8 @@ public final class WithdrawalOtpFragment extends OtpFragmentBase {
 
     @Override
     public final void onResume() {
-        // onResume runs on every return to the foreground, so each resume relabels the buttons and
-        // sends a new OTP request.
+        // onResume runs on every return to the foreground, so each resume relabels the buttons. The
+        // OTP is requested only once; later resumes restart a countdown that pause stopped.
         super.onResume();
         ChipBinding binding = this.binding;
         String cancelLabel = null;
@@ -232,7 +235,13 @@ public final class WithdrawalOtpFragment extends OtpFragmentBase {
             }
         }
         cancelText.setText(cancelLabel);
-        getViewModel().requestOtp(getArgs().otpRequestData);
+        if (!otpRequested) {
+            otpRequested = true;
+            getViewModel().requestOtp(getArgs().otpRequestData);
+        } else if (countdownPaused) {
+            countdownPaused = false;
+            startCountdown(otpTimeoutMillis);
+        }
     }
 
     @Override
