@@ -159,10 +159,14 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 requestBuilder.B(target, target, requestBuilder, CallbackExecutors.mainThreadExecutor)
                 // get() blocks until Glide delivers the bitmap. onMessageReceived runs off the
                 // main thread, so the wait does not freeze the UI.
-                val bitmap = target.get()
-                // A recycled bitmap can no longer be drawn, so the notification then goes out
+                val bitmap = try {
+                    target.get()
+                } catch (e: Exception) {
+                    null
+                }
+                // A missing or recycled bitmap cannot be drawn, so the notification then goes out
                 // without a large icon or big picture.
-                if (!bitmap.isRecycled) {
+                if (bitmap != null && !bitmap.isRecycled) {
                     builder.setLargeIcon(bitmap)
                     val style = StoriesLayoutUtils()
                     val iconCompat = IconCompat(1)
