@@ -43,10 +43,13 @@ import channels.OverflowPolicy;
  */
 public final class SpotService extends Service {
     /**
-     * The scope has its own Job, so cancelling it in onDestroy stops every collection launched
-     * here.
+     * The scope has its own Job, so cancelling it in onDestroy stops everything launched in it.
      */
     public final ServiceScope scope = CoroutineUtils.createScope(CoroutineUtils.combineContexts(CoroutineUtils.newJob(), CoroutineDispatchers.background));
+    /**
+     * Scope of the current location collection; replaced on each start and cancelled in onDestroy.
+     */
+    private ServiceScope collectionScope;
     public SpotLocationReporter spotClient;
     /**
      * 86400000 ms is 24 hours, used when the intent carries no spot_interval.
@@ -72,6 +75,9 @@ public final class SpotService extends Service {
     public final void onDestroy() {
         super.onDestroy();
         CoroutineUtils.cancelScope(this.scope);
+        if (this.collectionScope != null) {
+            CoroutineUtils.cancelScope(this.collectionScope);
+        }
     }
 
     @Override
@@ -89,8 +95,12 @@ public final class SpotService extends Service {
                 Intrinsics.throwUninitializedPropertyAccessException("spotClient");
                 throw null;
             }
-            // Collects location updates at the requested interval for as long as the service scope lives.
-            CoroutineUtils.launch(this.scope, null, 0, new CollectFlowLambda(new ModeFlow(new ChannelFlowOperator(new ChannelFlowProducer(new LocationUpdatesSubscription(spotLocationReporter, interval, null), EmptyContext.INSTANCE, -2, OverflowPolicy.SUSPEND), new ChannelHolder(null)), new FlowTransform(2, null), 2), null), 3);
+            // Collects location updates at the requested interval until the next start or destroy.
+            if (this.collectionScope != null) {
+                CoroutineUtils.cancelScope(this.collectionScope);
+            }
+            this.collectionScope = CoroutineUtils.createScope(CoroutineUtils.combineContexts(CoroutineUtils.newJob(), CoroutineDispatchers.background));
+            CoroutineUtils.launch(this.collectionScope, null, 0, new CollectFlowLambda(new ModeFlow(new ChannelFlowOperator(new ChannelFlowProducer(new LocationUpdatesSubscription(spotLocationReporter, interval, null), EmptyContext.INSTANCE, -2, OverflowPolicy.SUSPEND), new ChannelHolder(null)), new FlowTransform(2, null), 2), null), 3);
             // From API 29 foreground mode goes through ForegroundHelper; below that,
             // startForeground uses notification id 1.
             if (Build.VERSION.SDK_INT >= 29) {
@@ -99,8 +109,8 @@ public final class SpotService extends Service {
                 startForeground(1, builder.build());
             }
         }
-        // 1 is START_STICKY. Each start with a non-null intent launches a further collection, and
-        // earlier ones keep running until the scope is cancelled.
+        // 1 is START_STICKY. Each start with a non-null intent cancels the earlier collection and
+        // launches a new one.
         return 1;
     }
 }
