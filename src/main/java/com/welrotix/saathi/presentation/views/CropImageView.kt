@@ -85,6 +85,9 @@ class CropImageView @JvmOverloads constructor(
         val drawable = this.drawable as BitmapDrawable
         val bitmap = drawable.bitmap
 
+        // Refresh scaledWidth and scaledHeight from the current image matrix
+        isInsideImage(PointF())
+
         // Calculate the scale factors for width and height
         val scaleX = width.toFloat() / scaledWidth
         val scaleY = height.toFloat() / scaledHeight
