@@ -117,7 +117,7 @@ class ViewPagerCarouselView(context: Context, attrs: AttributeSet?) :
             // advance one page every elapsedMillis
             scrollJob = MainScope().launch {
                 // Cancelling scrollJob ends the loop at its next delay.
-                while (isActive && pages != null) {
+                while (isActive && pages != null && elapsedMillis > 0) {
                     delay(elapsedMillis)
                     // Wraps to the first page; with 3 pages, index 2 advances to 0.
                     viewPager?.let { it.currentItem = (it.currentItem + 1) % pages }
@@ -134,12 +134,12 @@ class ViewPagerCarouselView(context: Context, attrs: AttributeSet?) :
 
     fun startAutoScroll () {
         items?.let {
-            MainScope().launch {
-                // Stops the loop started by setup before this one begins.
-                scrollJob?.cancel()
+            // Stops the loop started by setup before this one begins.
+            scrollJob?.cancel()
+            scrollJob = MainScope().launch {
                 val pages = items?.size ?: 0
                 // With no items the loop never runs, so the modulo below never divides by zero.
-                while (isActive && pages > 0) {
+                while (isActive && pages > 0 && elapsedMillis > 0) {
                     delay(elapsedMillis)
                     viewPager?.let { pager -> pager.currentItem = (pager.currentItem + 1) % pages }
                 }
