@@ -123,7 +123,7 @@ public class OtpEditText extends AppCompatEditText {
             if (getText().length() > i) {
                 int start = i;
                 int end = i + 1;
-                float x = ((float) paddingLeft) + (boxWidth / 2f) - (charWidths[0] / 2f);
+                float x = ((float) paddingLeft) + (boxWidth / 2f) - (charWidths[i] / 2f);
                 float y = ((float) paddingBottom) - textBottomOffset;
                 canvas.drawText(text, start, end, x, y, getPaint());
             }
