@@ -12,6 +12,8 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -49,6 +51,11 @@ public final class ScratchView extends AppCompatImageView {
         brushWidth = 80.0F;
         scratchPath = new Path();
         paint = new Paint();
+        paint.setStrokeWidth(brushWidth);
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+        // CLEAR reveals what lies under the view only when the view draws into its own layer.
+        setLayerType(LAYER_TYPE_HARDWARE, null);
         // Percentage of the view area, not a fraction.
         revealThreshold = 65.0F;
     }
