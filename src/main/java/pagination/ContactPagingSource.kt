@@ -45,13 +45,13 @@ class ContactPagingSource private constructor(
         if(mode == 2) {
             val dataSet: MutableList<Any> = mutableListOf()
             val sourceList = (input2 as ArrayList<Any>)
-            // A contact matches when its lowercased name or number contains input1 as given. A
+            // A contact matches when its lowercased name or number contains lowercased input1. A
             // null or empty filter keeps every contact.
             val filteredList = if (!input1.isNullOrEmpty()) {
                 sourceList.filter { contact ->
                     val data = contact as ContactInfo
-                    (data.name?.lowercase()?.contains(input1) == true) ||
-                            (data.number?.lowercase()?.contains(input1) == true)
+                    (data.name?.lowercase()?.contains(input1.lowercase()) == true) ||
+                            (data.number?.lowercase()?.contains(input1.lowercase()) == true)
                 }
             } else sourceList
             // Local pages hold 10 items, so page 3 covers indices 20 to 29. Indices past the list
