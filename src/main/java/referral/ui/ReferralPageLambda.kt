@@ -4,6 +4,7 @@ import android.graphics.LinearGradient
 import android.graphics.Shader
 import android.util.TypedValue
 import android.view.View
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
@@ -164,6 +165,9 @@ internal class ReferralPageLambda(
                         states.append is LoadState.Error -> states.append
                         refresh is LoadState.Error -> refresh
                         else -> null
+                    }
+                    if (error is LoadState.Error) {
+                        Toast.makeText(fragment.requireContext(), error.error.localizedMessage, Toast.LENGTH_SHORT).show()
                     }
                 }
                 return Unit
