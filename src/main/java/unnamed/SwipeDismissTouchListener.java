@@ -194,6 +194,16 @@ public final class SwipeDismissTouchListener implements View.OnTouchListener {
                 if (action == 3) {
                     webView.setTranslationY(0.0f);
                     webView.setTranslationX(0.0f);
+                    if (weakReference != null) {
+                        LeaderboardHeaderBinding activity7 = (LeaderboardHeaderBinding) weakReference.get();
+                        if (activity7 != null && ((SliderActivity) activity7).viewPager2 != null) {
+                            ((SliderActivity) activity7).viewPager2.setUserInputEnabled(true);
+                        }
+                    }
+                    if (homeFragment2.storyPaused) {
+                        homeFragment2.storyPaused = false;
+                        resumeStory.invoke();
+                    }
                     return true;
                 }
                 if (action != 4) {
@@ -216,7 +226,7 @@ public final class SwipeDismissTouchListener implements View.OnTouchListener {
             if (!homeFragment2.swipingRight && !homeFragment2.swipingLeft) {
                 // A release within 3 px of the start counts as a tap. The saved down event is
                 // replayed to the web view, and the release is not consumed.
-                if (homeFragment2.initialY == event.getRawY() || Math.abs(homeFragment2.distanceY) <= 3.0f) {
+                if (homeFragment2.initialY == event.getRawY() || Math.abs(event.getRawY() - homeFragment2.initialY) <= 3.0f) {
                     webView.setTranslationY(0.0f);
                     MotionEvent motionEvent = homeFragment2.initialMotionEvent;
                     if (motionEvent == null) {
@@ -261,7 +271,7 @@ public final class SwipeDismissTouchListener implements View.OnTouchListener {
         // event too.
         homeFragment2.initialX = event.getRawX();
         homeFragment2.initialY = event.getRawY();
-        homeFragment2.initialMotionEvent = event;
+        homeFragment2.initialMotionEvent = MotionEvent.obtain(event);
         homeFragment2.distanceX = 0.0f;
         homeFragment2.distanceY = 0.0f;
         homeFragment2.offsetY = 0.0f;
