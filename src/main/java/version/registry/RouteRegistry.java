@@ -31,10 +31,10 @@ public final class RouteRegistry {
     }
 
     public final Set getRoutes() {
-        synchronized (routes) {
+        synchronized (this) {
             HashSet v = this.routes;
-            // This is a read-only view, not a copy, so later changes to routes show through it.
-            Set unmodifiable = Collections.unmodifiableSet(v);
+            // This is a read-only copy, so later changes to routes do not show through it.
+            Set unmodifiable = Collections.unmodifiableSet(new LinkedHashSet<>(v));
             return unmodifiable;
         }
     }
