@@ -31,7 +31,7 @@ class StoriesAdapter(
     val loading = AtomicBoolean(false)
     @JvmField
     var config: TaggedHolder? = null
-    var seenIds: LongArray = longArrayOf()
+    var storyIds: LongArray = longArrayOf()
     val stories = ArrayList<StoryWithSeen>()
     @JvmField
     var layout: ItemSizeMode = ItemSizeMode.DYNAMIC
@@ -61,7 +61,7 @@ class StoriesAdapter(
 
     /** The ids of every story of the widget, in order (the slider pages through them). */
     val i: LongArray
-        get() = seenIds
+        get() = storyIds
 
     override fun getItemViewType(position: Int): Int = 0
 

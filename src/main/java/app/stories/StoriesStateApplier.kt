@@ -234,7 +234,7 @@ class StoriesStateApplier(
                     // and position 5, the adapter gets eight ids but five items.
                     var ids = stories?.map { it.story.id }?.toLongArray() ?: longArrayOf()
                     val onStoriesLoaded = { storiesView.tvErrorMsg.visibility = View.GONE }
-                    it.seenIds = ids
+                    it.storyIds = ids
                     // Items are cleared on every success state, so an empty or null list empties
                     // the widget. onStoriesLoaded fires only when at least one item is added.
                     it.stories.clear()
