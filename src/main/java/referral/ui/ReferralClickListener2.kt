@@ -111,12 +111,12 @@ class ReferralClickListener2(
                 }
             }
             9 -> {
-                // A non-empty sourceScreen is used as the story handle and wins over the video.
-                if (!fragment.sourceScreen.isNullOrEmpty()) {
-                    val storyInfo2 = StoryInfo("rate_card_story", "referrals_rate_card", null, fragment.sourceScreen)
+                // A non-empty rateCardStoryHandle opens the rate card story and wins over the video.
+                if (!fragment.rateCardStoryHandle.isNullOrEmpty()) {
+                    val storyInfo2 = StoryInfo("rate_card_story", "referrals_rate_card", null, fragment.rateCardStoryHandle)
                     (fragment.requireActivity() as HomeActivity).openStory(storyInfo2)
                 } else {
-                    // With no sourceScreen and a null videoId the click does nothing.
+                    // With no rateCardStoryHandle and a null videoId the click does nothing.
                     val videoId = fragment.videoId
                     if (videoId != null) {
                         val properties = hashMapOf(Pair("screen_name", "referrals_rate_card"), Pair("video_id", videoId))

@@ -103,7 +103,7 @@ class ReferralFragment : ReferralFragmentBase(), BuilderParent {
   var videoId: String? = null
 
   @JvmField
-  var sourceScreen: String? = null
+  var rateCardStoryHandle: String? = null
 
   var alreadyReferredData: AlreadyReferredData? = null
 
@@ -332,9 +332,9 @@ class ReferralFragment : ReferralFragmentBase(), BuilderParent {
 
   /**
    * A null tutorialData changes nothing, including the root layout's visibility and the stored
-   * videoId, sourceScreen and storyHandle.
+   * videoId, rateCardStoryHandle and storyHandle.
    */
-  fun bindTutorialData(tutorialData: ReferralTutorialData?, sourceScreen: String?, autoShowStory: Boolean) {
+  fun bindTutorialData(tutorialData: ReferralTutorialData?, rateCardStoryHandle: String?, autoShowStory: Boolean) {
     val tutorial = binding.tutorial
     if (tutorialData != null) {
       val rootLayout = tutorial.rootLayout
@@ -342,7 +342,7 @@ class ReferralFragment : ReferralFragmentBase(), BuilderParent {
       // Overwritten with null when there is no videoInfo, replacing any id set earlier by
       // showVideo.
       this@ReferralFragment.videoId = tutorialData.videoInfo?.videoId
-      this@ReferralFragment.sourceScreen = sourceScreen
+      this@ReferralFragment.rateCardStoryHandle = rateCardStoryHandle
       storyHandle = tutorialData.graceData?.storyHandle
       tutorial.videoLayout.setVisible(tutorialData.videoInfo != null)
       tutorial.storyTv.setVisible(!tutorialData.graceData?.storyHandle.isNullOrEmpty())
@@ -419,21 +419,21 @@ class ReferralFragment : ReferralFragmentBase(), BuilderParent {
 
       if (autoShowStory) {
         val storedHandle = AppPrefs.prefs.getString("referral_rate_card_story_handle", null)
-        // The story opens once per distinct non-empty sourceScreen. Quotes are stripped from the
-        // stored value because it is written through p_2().g below, so a repeat visit from the
-        // same screen compares equal and skips the story.
-        if (storedHandle?.replace("\"", "") != sourceScreen && !sourceScreen.isNullOrEmpty()) {
+        // The story opens once per distinct non-empty rateCardStoryHandle. Quotes are stripped from
+        // the stored value because it is written through p_2().g below, so a repeat visit with the
+        // same handle compares equal and skips the story.
+        if (storedHandle?.replace("\"", "") != rateCardStoryHandle && !rateCardStoryHandle.isNullOrEmpty()) {
           (requireActivity() as HomeActivity).openStory(
             StoryInfo(
               "referral_rate_card",
               "referrals", null,
-              sourceScreen
+              rateCardStoryHandle
             )
           )
           // commit = true writes synchronously, so the handle is stored before any later check
           // reads it.
           AppPrefs.prefs.edit(commit = true) {
-            putString("referral_rate_card_story_handle", p_2().g(sourceScreen))
+            putString("referral_rate_card_story_handle", p_2().g(rateCardStoryHandle))
           }
         }
       }
