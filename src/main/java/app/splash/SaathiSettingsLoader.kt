@@ -66,7 +66,7 @@ class SaathiSettingsLoader(private val viewModel: SplashViewModel) {
         } else {
             val errors = generalResponse.errors
             // Only the first error's code is reported; with no errors, app_open is not tracked,
-            // but navigation still receives the error list.
+            // but the error list still goes to loading, whose observer opens the user agreement.
             if (errors != null && errors.isNotEmpty()) {
                 val errorCode = generalResponse.errors!![0].code
                 val map = hashMapOf("screen_name" to "splash-page", "is_logged_in" to true, "settings_api_fail" to true, "error" to errorCode)
