@@ -90,16 +90,12 @@ public final class JobViewModel extends ScopedViewModel {
       return this.topJobsData;
    }
 
-   public final LiveData getJobDetailsLiveData() {
+   public final LiveData getTopJobsLiveData() {
       return this.topJobsData;
    }
 
    /** The jobs screen settings that fetchJobs loads. */
    public final LiveData getJobsLiveData() {
-      return this.settingsData;
-   }
-
-   public final LiveData getJobListFullData() {
       return this.settingsData;
    }
 

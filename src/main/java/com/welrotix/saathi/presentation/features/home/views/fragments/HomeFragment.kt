@@ -702,7 +702,7 @@ class HomeFragment : HomeFragmentBase(), DiffCallback {
                 )
             )
 
-            jobViewModel.jobDetailsLiveData.observe(
+            jobViewModel.topJobsLiveData.observe(
                 viewLifecycleOwner,
                 Observer(
                     HomeResponseHandler(this@HomeFragment, 2),

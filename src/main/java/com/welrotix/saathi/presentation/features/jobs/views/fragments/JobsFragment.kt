@@ -207,7 +207,7 @@ class JobsFragment : JobsFragmentBase() {
             viewModel.refresh()
         }
 
-        viewModel.jobListFullData.observe(viewLifecycleOwner) { result ->
+        viewModel.jobsLiveData.observe(viewLifecycleOwner) { result ->
             // The settings are bound again whenever the view is (re)created, so they are peeked
             // rather than consumed.
             val settings = (result as ResultWrapper<*>).peekContent() as JobSettings?
