@@ -136,6 +136,24 @@ class WithdrawalTest {
     }
 
     @Test
+    fun aBalanceOfOneSlabOffersThatSlab() {
+        openHome("https://app.example/mobile_app/referrals_payout")
+        runUntil { (screen() as? PayoutFragment)?.binding?.settlementCard?.requestButton?.isEnabled == true }
+        // earlier withdrawals left ₹100, the smallest amount: the withdrawal screen has one slab
+        @Suppress("UNCHECKED_CAST")
+        synchronized(user.state) {
+            (user.state["payout_ledger"] as MutableList<Map<String, Any?>>) += mapOf("id" to 1L, "type" to "debit",
+                "category" to "withdrawal", "amount" to 1150.0, "created_at" to System.currentTimeMillis())
+        }
+        (screen() as PayoutFragment).binding.settlementCard.requestButton.performClick()
+        runUntil { (screen() as? WithdrawalFragment)?.binding?.withdrawableAmountTv?.text?.isNotEmpty() == true }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val withdrawal = (screen() as WithdrawalFragment).binding
+        assertEquals("₹100", (withdrawal.amountRow.shownDeductionTv as TextView).text.toString())
+        assertTrue(withdrawal.confirmBtn.isEnabled)
+    }
+
+    @Test
     fun aWrongOtpIsRefusedAndCancelWithdrawsNothing() {
         val withdrawal = openWithdrawal()
         withdrawal.binding.continueButton.performClick()
