@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.NavHostFragment
 import app.tls.PrefsHolder
 import app.ui.binding.ListItemBinding
@@ -38,9 +39,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
+import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
@@ -133,6 +136,26 @@ class WithdrawalTest {
         assertEquals(listOf(500.0), debits().map { (it["amount"] as Number).toDouble() })
         val again = openWithdrawal()
         assertTrue(texts(again.requireView()).toString(), "₹750" in texts(again.requireView()))
+    }
+
+    @Test
+    fun theOtpReadInTheSmsAppIsAccepted() {
+        val withdrawal = openWithdrawal()
+        withdrawal.binding.continueButton.performClick()
+        runUntil { sheet<WithdrawalConfirmationFragment>()?.binding != null }
+        (sheet<WithdrawalConfirmationFragment>()!!.binding.contentView as View).performClick()
+        runUntil { sheet<WithdrawalOtpFragment>()?.binding != null && "withdrawal OTP for ${user.phone}" in sms.toString() }
+        val otp = lastOtp()
+        // the worker leaves for the SMS app and comes back with the OTP: the sheet pauses and resumes
+        val otpFragment = sheet<WithdrawalOtpFragment>()!!
+        host().childFragmentManager.beginTransaction().setMaxLifecycle(otpFragment, Lifecycle.State.STARTED).commitNow()
+        host().childFragmentManager.beginTransaction().setMaxLifecycle(otpFragment, Lifecycle.State.RESUMED).commitNow()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val otpSheet = sheet<WithdrawalOtpFragment>()!!.binding.chip as MilestoneListBinding
+        (otpSheet.otpInput as EditText).setText(otp)
+        (otpSheet.confirmButton as View).performClick()
+        runUntil { sheet<WithdrawalStatusFragment>()?.view?.let { "Withdrawal request raised" in texts(it) } == true }
+        assertEquals(1, debits().size)
     }
 
     @Test
