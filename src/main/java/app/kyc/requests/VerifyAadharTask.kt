@@ -16,18 +16,18 @@ suspend fun KycViewModel.VerifyAadharTask(button: AppCompatButton, aadharNumber:
             // even though loading started without blur.
             handleResponse(response = result, button = button)
             if (result.isSuccess()) {
-                kycError.setValue(ResultWrapper(data = result.data))
+                aadhaarCheckResult.setValue(ResultWrapper(data = result.data))
             } else {
                 // When errors exist, the first entry decides what is shown. Otherwise a fixed
                 // fallback message is posted, so the screen still gets a reply.
                 if (!result.errors.isNullOrEmpty()) {
                     // Only a non-empty first error message is forwarded
                     if (result.errors!![0].message.isNullOrEmpty().not()) {
-                        verifyAadhaar.setValue(ResultWrapper(data = MessageResponse(result.errors!![0].message!!)))
+                        aadhaarCheckError.setValue(ResultWrapper(data = MessageResponse(result.errors!![0].message!!)))
                     }
                 } else {
                     // Reached when errors is null or empty.
-                    verifyAadhaar.setValue(ResultWrapper(data = MessageResponse("Something went wrong")))
+                    aadhaarCheckError.setValue(ResultWrapper(data = MessageResponse("Something went wrong")))
                 }
             }
         }

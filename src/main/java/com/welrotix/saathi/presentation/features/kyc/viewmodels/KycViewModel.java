@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
 public final class KycViewModel extends BaseViewModel {
     public final ApiServiceHolder repository;
     public final MutableLiveData kycStatus = new MutableLiveData();
-    public final MutableLiveData kycError = new MutableLiveData();
+    public final MutableLiveData aadhaarCheckResult = new MutableLiveData();
     public final MutableLiveData aadhaarVerification = new MutableLiveData();
     public final MutableLiveData kycDocument = new MutableLiveData();
     public final MutableLiveData kycDocumentError = new MutableLiveData();
@@ -47,7 +47,7 @@ public final class KycViewModel extends BaseViewModel {
     public final MutableLiveData uploadError = new MutableLiveData();
 
     /** An Aadhaar number check that failed: its message (MessageResponse). */
-    public final MutableLiveData verifyAadhaar = new MutableLiveData();
+    public final MutableLiveData aadhaarCheckError = new MutableLiveData();
     /** The OTP sent for the Aadhaar number (AadharOtpResponse with its request_id), or its errors. */
     public final MutableLiveData aadhaarOtpResult = new MutableLiveData();
     public final MutableLiveData aadhaarOtpError = new MutableLiveData();

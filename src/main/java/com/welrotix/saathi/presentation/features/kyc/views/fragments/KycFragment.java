@@ -407,8 +407,8 @@ public final class KycFragment extends HiltKycFragmentBase {
       });
       vm.aadhaarOtpResult.observe(getViewLifecycleOwner(), value -> onOtpSent((AadharOtpResponse) consume(value)));
       vm.aadhaarOtpError.observe(getViewLifecycleOwner(), value -> onOtpFailed(errorText(consume(value))));
-      vm.kycError.observe(getViewLifecycleOwner(), value -> onAadharChecked((AadharOtpResponse) consume(value)));
-      vm.verifyAadhaar.observe(getViewLifecycleOwner(), value -> {
+      vm.aadhaarCheckResult.observe(getViewLifecycleOwner(), value -> onAadharChecked((AadharOtpResponse) consume(value)));
+      vm.aadhaarCheckError.observe(getViewLifecycleOwner(), value -> {
          MessageResponse message = (MessageResponse) consume(value);
          if (message != null) {
             showSectionStatus(message.getMessage(), true);
