@@ -19,7 +19,7 @@ import com.welrotix.saathi.presentation.views.AudioPlayerView;
  * with its list, and the form (name, phone number, Aadhaar number) with its submit button. Some
  * views are also reached under a second name: actionButton is addFromContacts, submitButton and
  * loaderView are referButton, inputEditText is contactSearchField, nameInput, phoneInput and
- * emailInput are the name, phone and Aadhaar fields, emptyView is the contact list.
+ * emailInput are the name, phone and Aadhaar fields.
  */
 public class FragmentNewReferralBinding implements androidx.viewbinding.ViewBinding {
     @NonNull public final NestedScrollView root;
@@ -47,7 +47,6 @@ public class FragmentNewReferralBinding implements androidx.viewbinding.ViewBind
     @NonNull public final EditText nameInput;
     @NonNull public final EditText phoneInput;
     @NonNull public final EditText emailInput;
-    @NonNull public final View emptyView;
 
     public FragmentNewReferralBinding(@NonNull NestedScrollView root, @NonNull TextView aadhaarLabel,
             @NonNull EditText aadhaarField, @NonNull AppCompatButton addFromContacts,
@@ -82,7 +81,6 @@ public class FragmentNewReferralBinding implements androidx.viewbinding.ViewBind
         this.nameInput = nameField;
         this.phoneInput = phoneField;
         this.emailInput = aadhaarField;
-        this.emptyView = contactsRecyclerView;
     }
 
     @Override

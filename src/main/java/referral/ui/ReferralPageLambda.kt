@@ -149,9 +149,9 @@ internal class ReferralPageLambda(
                 val isEmpty = refresh is LoadState.Loading && fragment.contactsAdapter.itemCount == 0
                 val b3 = fragment.binding
                 if (isEmpty) {
-                    b3.emptyView.visibility = View.GONE
+                    b3.contactsRecyclerView.visibility = View.GONE
                 } else {
-                    b3.emptyView.visibility = View.VISIBLE
+                    b3.contactsRecyclerView.visibility = View.VISIBLE
                 }
                 // A finished refresh with an empty snapshot shows the empty state.
                 if (refresh is LoadState.NotLoading) {
