@@ -148,18 +148,18 @@ public final class ImageUploadActivity extends BaseActivity {
     }
 
     public final void setupCamera() {
-        L.h_2 lifecycleObserver = new L.h_2(this, 1);
+        L.h_2 displayListener = new L.h_2(this, 1);
         // A single thread, so camera work handed to cameraExecutor runs one task at a time, in
         // order.
         ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
         a_2.m(newSingleThreadExecutor, "newSingleThreadExecutor(...)");
         this.cameraExecutor = newSingleThreadExecutor;
-        ((DisplayManager) this.displayManager.getValue()).registerDisplayListener(lifecycleObserver, null);
+        ((DisplayManager) this.displayManager.getValue()).registerDisplayListener(displayListener, null);
         // Both are released when the screen is destroyed.
         getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
             if (event == Lifecycle.Event.ON_DESTROY) {
                 newSingleThreadExecutor.shutdown();
-                ((DisplayManager) this.displayManager.getValue()).unregisterDisplayListener(lifecycleObserver);
+                ((DisplayManager) this.displayManager.getValue()).unregisterDisplayListener(displayListener);
             }
         });
         Context applicationContext = getApplicationContext();
