@@ -13,6 +13,7 @@ import flows.ChannelFlowProducer;
 import scopes.ServiceScope;
 
 import coroutines.CoroutineUtils;
+import coroutines.StandaloneJob;
 
 import holders.ChannelHolder;
 
@@ -43,13 +44,12 @@ import channels.OverflowPolicy;
  */
 public final class SpotService extends Service {
     /**
-     * The scope has its own Job, so cancelling it in onDestroy stops everything launched in it.
+     * The scope has its own Job, so cancelling it in onDestroy stops every collection launched
+     * here.
      */
     public final ServiceScope scope = CoroutineUtils.createScope(CoroutineUtils.combineContexts(CoroutineUtils.newJob(), CoroutineDispatchers.background));
-    /**
-     * Scope of the current location collection; replaced on each start and cancelled in onDestroy.
-     */
-    private ServiceScope collectionScope;
+    /** The current location collection, launched in scope; a new start cancels it. */
+    private StandaloneJob collection;
     public SpotLocationReporter spotClient;
     /**
      * 86400000 ms is 24 hours, used when the intent carries no spot_interval.
@@ -75,9 +75,6 @@ public final class SpotService extends Service {
     public final void onDestroy() {
         super.onDestroy();
         CoroutineUtils.cancelScope(this.scope);
-        if (this.collectionScope != null) {
-            CoroutineUtils.cancelScope(this.collectionScope);
-        }
     }
 
     @Override
@@ -96,11 +93,10 @@ public final class SpotService extends Service {
                 throw null;
             }
             // Collects location updates at the requested interval until the next start or destroy.
-            if (this.collectionScope != null) {
-                CoroutineUtils.cancelScope(this.collectionScope);
+            if (this.collection != null) {
+                this.collection.cancel(null);
             }
-            this.collectionScope = CoroutineUtils.createScope(CoroutineUtils.combineContexts(CoroutineUtils.newJob(), CoroutineDispatchers.background));
-            CoroutineUtils.launch(this.collectionScope, null, 0, new CollectFlowLambda(new ModeFlow(new ChannelFlowOperator(new ChannelFlowProducer(new LocationUpdatesSubscription(spotLocationReporter, interval, null), EmptyContext.INSTANCE, -2, OverflowPolicy.SUSPEND), new ChannelHolder(null)), new FlowTransform(2, null), 2), null), 3);
+            this.collection = CoroutineUtils.launch(this.scope, null, 0, new CollectFlowLambda(new ModeFlow(new ChannelFlowOperator(new ChannelFlowProducer(new LocationUpdatesSubscription(spotLocationReporter, interval, null), EmptyContext.INSTANCE, -2, OverflowPolicy.SUSPEND), new ChannelHolder(null)), new FlowTransform(2, null), 2), null), 3);
             // From API 29 foreground mode goes through ForegroundHelper; below that,
             // startForeground uses notification id 1.
             if (Build.VERSION.SDK_INT >= 29) {
