@@ -96,13 +96,23 @@ class WithdrawalTest {
     private inline fun <reified T : Fragment> sheet(): T? = host().childFragmentManager.fragments.filterIsInstance<T>().lastOrNull()
 
     /** The payout screen (its link), then Withdraw now: the withdrawal screen with its slabs. */
-    private fun openWithdrawal(): WithdrawalFragment {
+    private fun openWithdrawal(beforeTap: () -> Unit = {}): WithdrawalFragment {
         openHome("https://app.example/mobile_app/referrals_payout")
         runUntil { (screen() as? PayoutFragment)?.binding?.settlementCard?.requestButton?.isEnabled == true }
+        beforeTap()
         (screen() as PayoutFragment).binding.settlementCard.requestButton.performClick()
         runUntil { (screen() as? WithdrawalFragment)?.binding?.withdrawableAmountTv?.text?.isNotEmpty() == true }
         shadowOf(android.os.Looper.getMainLooper()).idle()
         return screen() as WithdrawalFragment
+    }
+
+    /** The withdrawal's first slab continued and confirmed: the OTP sheet, once the SMS has brought its OTP. */
+    private fun openOtpSheet(): WithdrawalOtpFragment {
+        openWithdrawal().binding.continueButton.performClick()
+        runUntil { sheet<WithdrawalConfirmationFragment>()?.binding != null }
+        (sheet<WithdrawalConfirmationFragment>()!!.binding.contentView as View).performClick()
+        runUntil { sheet<WithdrawalOtpFragment>()?.binding != null && "withdrawal OTP for ${user.phone}" in sms.toString() }
+        return sheet<WithdrawalOtpFragment>()!!
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -140,14 +150,9 @@ class WithdrawalTest {
 
     @Test
     fun theOtpReadInTheSmsAppIsAccepted() {
-        val withdrawal = openWithdrawal()
-        withdrawal.binding.continueButton.performClick()
-        runUntil { sheet<WithdrawalConfirmationFragment>()?.binding != null }
-        (sheet<WithdrawalConfirmationFragment>()!!.binding.contentView as View).performClick()
-        runUntil { sheet<WithdrawalOtpFragment>()?.binding != null && "withdrawal OTP for ${user.phone}" in sms.toString() }
+        val otpFragment = openOtpSheet()
         val otp = lastOtp()
         // the worker leaves for the SMS app and comes back with the OTP: the sheet pauses and resumes
-        val otpFragment = sheet<WithdrawalOtpFragment>()!!
         host().childFragmentManager.beginTransaction().setMaxLifecycle(otpFragment, Lifecycle.State.STARTED).commitNow()
         host().childFragmentManager.beginTransaction().setMaxLifecycle(otpFragment, Lifecycle.State.RESUMED).commitNow()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
@@ -160,30 +165,21 @@ class WithdrawalTest {
 
     @Test
     fun aBalanceOfOneSlabOffersThatSlab() {
-        openHome("https://app.example/mobile_app/referrals_payout")
-        runUntil { (screen() as? PayoutFragment)?.binding?.settlementCard?.requestButton?.isEnabled == true }
         // earlier withdrawals left ₹100, the smallest amount: the withdrawal screen has one slab
-        @Suppress("UNCHECKED_CAST")
-        synchronized(user.state) {
-            (user.state["payout_ledger"] as MutableList<Map<String, Any?>>) += mapOf("id" to 1L, "type" to "debit",
-                "category" to "withdrawal", "amount" to 1150.0, "created_at" to System.currentTimeMillis())
-        }
-        (screen() as PayoutFragment).binding.settlementCard.requestButton.performClick()
-        runUntil { (screen() as? WithdrawalFragment)?.binding?.withdrawableAmountTv?.text?.isNotEmpty() == true }
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        val withdrawal = (screen() as WithdrawalFragment).binding
+        val withdrawal = openWithdrawal {
+            @Suppress("UNCHECKED_CAST")
+            synchronized(user.state) {
+                (user.state["payout_ledger"] as MutableList<Map<String, Any?>>) += mapOf("id" to 1L, "type" to "debit",
+                    "category" to "withdrawal", "amount" to 1150.0, "created_at" to System.currentTimeMillis())
+            }
+        }.binding
         assertEquals("₹100", (withdrawal.amountRow.shownDeductionTv as TextView).text.toString())
         assertTrue(withdrawal.confirmBtn.isEnabled)
     }
 
     @Test
     fun aWrongOtpIsRefusedAndCancelWithdrawsNothing() {
-        val withdrawal = openWithdrawal()
-        withdrawal.binding.continueButton.performClick()
-        runUntil { sheet<WithdrawalConfirmationFragment>()?.binding != null }
-        (sheet<WithdrawalConfirmationFragment>()!!.binding.contentView as View).performClick()
-        runUntil { sheet<WithdrawalOtpFragment>()?.binding != null && "withdrawal OTP for ${user.phone}" in sms.toString() }
-        val otpSheet = sheet<WithdrawalOtpFragment>()!!.binding.chip as MilestoneListBinding
+        val otpSheet = openOtpSheet().binding.chip as MilestoneListBinding
         (otpSheet.otpInput as EditText).setText(if (lastOtp() == "000000") "111111" else "000000")
         (otpSheet.confirmButton as View).performClick()
         runUntil { ShadowToast.getTextOfLatestToast() == "Error: Wrong OTP" }
