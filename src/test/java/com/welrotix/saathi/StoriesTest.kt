@@ -2,6 +2,9 @@ package com.welrotix.saathi
 
 import android.Manifest
 import android.content.Intent
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.RectF
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -88,6 +91,15 @@ class StoriesTest {
         assertEquals("Stories for you", stories.tvTitle.text.toString())
         assertEquals(listOf(listOf("LIVE", "Your weekly reward"), listOf("NEW", "Saathi of the month"), listOf("NEW", "Tiers explained"), listOf("NEW", "Referral rates")),
             items(stories))
+        // each story's picture keeps the size it is given, and its fill, image and border are drawn round its middle
+        val image = (stories.recycler.getChildAt(0) as StoryItem).circleImageView
+        assertEquals(image.layoutParams.width, image.measuredWidth)
+        val drawn = mutableListOf<RectF>()
+        image.draw(object : Canvas() {
+            override fun drawRoundRect(l: Float, t: Float, r: Float, b: Float, rx: Float, ry: Float, paint: Paint) { drawn += RectF(l, t, r, b) }
+        })
+        assertTrue(drawn.isNotEmpty())
+        drawn.forEach { assertEquals(image.width / 2f, it.centerX(), 0.5f); assertEquals(image.height / 2f, it.centerY(), 0.5f) }
     }
 
     @Test

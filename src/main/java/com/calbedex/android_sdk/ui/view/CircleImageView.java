@@ -25,8 +25,6 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import java.util.Objects;
-
 /**
  * ImageView that draws its bitmap as a rounded rectangle of corner radius `radius`, with optional
  * background fill and border. Only CENTER_CROP is accepted and adjustViewBounds must stay false.
@@ -79,10 +77,9 @@ public final class CircleImageView extends AppCompatImageView {
         return this.circleBackgroundColor;
     }
     
-    @NonNull
     public ColorFilter getColorFilter() {
-        // Throws NullPointerException until setColorFilter has been called.
-        return Objects.requireNonNull(this.colorFilter);
+        // Null until setColorFilter has been called.
+        return this.colorFilter;
     }
     
     public final float getItemBorderPadding() {
@@ -207,12 +204,12 @@ public final class CircleImageView extends AppCompatImageView {
             float borderWidth = this.getBorderWidth();
             float paddingTop = (float)this.getPaddingTop();
             float borderWidth1 = this.getBorderWidth();
-            // Example: width 100, left and top padding 8, border 2 give left 10 and right 108.
+            // Example: width 100, padding 8 on each side, border 2 give left 10 and right 90.
             imageBounds.set(
                     paddingStart + borderWidth,
                     paddingTop + borderWidth1,
-                    (float)(this.getWidth() - this.getBorderWidth()) + (float)this.getPaddingLeft() + (float)this.getBorderWidth(),
-                    (float)(this.getHeight() - this.getBorderWidth()) + (float)this.getPaddingTop() + (float)this.getBorderWidth()
+                    (float)(this.getWidth() - this.getBorderWidth()) - (float)this.getPaddingRight(),
+                    (float)(this.getHeight() - this.getBorderWidth()) - (float)this.getPaddingBottom()
             );
             
             this.viewBounds.set(imageBounds);
@@ -288,8 +285,8 @@ public final class CircleImageView extends AppCompatImageView {
                 canvas.drawRoundRect(
                         this.imageBounds.left,
                         this.imageBounds.top,
-                        this.imageBounds.width(),
-                        this.imageBounds.height(),
+                        this.imageBounds.right,
+                        this.imageBounds.bottom,
                         this.getRadius(),
                         this.getRadius(),
                         this.circleBackgroundPaint
@@ -320,8 +317,8 @@ public final class CircleImageView extends AppCompatImageView {
                 canvas.drawRoundRect(
                         this.imageBounds.left + this.borderOffset,
                         this.imageBounds.top + this.borderOffset,
-                        this.imageBounds.width(),
-                        this.imageBounds.height(),
+                        this.imageBounds.right - this.borderOffset,
+                        this.imageBounds.bottom - this.borderOffset,
                         this.getRadius(),
                         this.getRadius(),
                         this.bitmapPaint
@@ -332,8 +329,8 @@ public final class CircleImageView extends AppCompatImageView {
                 canvas.drawRoundRect(
                         this.viewBounds.left,
                         this.viewBounds.top,
-                        this.viewBounds.width(),
-                        this.viewBounds.height(),
+                        this.viewBounds.right,
+                        this.viewBounds.bottom,
                         this.borderRadius,
                         this.borderRadius,
                         borderPaint
@@ -348,13 +345,14 @@ public final class CircleImageView extends AppCompatImageView {
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = MeasureSpec.getSize(widthMeasureSpec);
         int height = MeasureSpec.getSize(heightMeasureSpec);
-        // The spec size is used whatever its mode, and border, item padding and view padding are
-        // added on both sides. Example: size 100, border 2, item padding 4, padding 0 give 112.
-        // itemBorderPadding is truncated to an int here.
+        // Border, item padding and view padding are added on both sides of the spec size, and the
+        // result is held to the spec's mode. Example: an unspecified size 100, border 2, item
+        // padding 4, padding 0 give 112; an exact 100 stays 100. itemBorderPadding is truncated
+        // to an int here.
         int borderSpace = (this.getBorderWidth() + (int)this.itemBorderPadding) * 2;
         int horizontalPadding = borderSpace + this.getPaddingLeft() + width + this.getPaddingRight();
         int verticalPadding = borderSpace + this.getPaddingTop() + height + this.getPaddingBottom();
-        this.setMeasuredDimension(horizontalPadding, verticalPadding);
+        this.setMeasuredDimension(resolveSize(horizontalPadding, widthMeasureSpec), resolveSize(verticalPadding, heightMeasureSpec));
     }
     
     public final void onSizeChanged(int w, int h, int oldw, int oldh) {
@@ -409,8 +407,8 @@ public final class CircleImageView extends AppCompatImageView {
     
     public final void setBorderWidth(int borderWidth) {
         if (borderWidth != this.borderWidth) {
-            this.borderOffset = (getItemBorderPadding() + (float) this.borderWidth) / 2.0f;
             this.borderWidth = borderWidth;
+            this.borderOffset = (getItemBorderPadding() + (float) this.borderWidth) / 2.0f;
             this.borderPaint.setStrokeWidth((float)this.borderWidth);
             this.updateBounds();
         }
@@ -501,8 +499,10 @@ public final class CircleImageView extends AppCompatImageView {
     
     public final void setRadius(float radius) {
         if (radius != this.radius) {
-            // Nothing is redrawn here; borderRadius follows only at the next updateBounds.
+            // borderRadius follows the new radius, and the view is redrawn with it.
             this.radius = radius;
+            this.updateBounds();
+            this.invalidate();
         }
     }
     
