@@ -796,7 +796,7 @@ public final class StoriesView extends FrameLayout implements LifecycleOwner {
         }
         WidgetAttributes widgetAttributes = (WidgetAttributes) taggedHolder.secondary;
         if (widgetAttributes != null) {
-            widgetAttributes.widgetTitleColor = i;
+            widgetAttributes.widgetHorizontalSpacing = i;
         }
     }
 
@@ -826,7 +826,7 @@ public final class StoriesView extends FrameLayout implements LifecycleOwner {
         }
         WidgetAttributes widgetAttributes = (WidgetAttributes) taggedHolder.secondary;
         if (widgetAttributes != null) {
-            widgetAttributes.widgetTitleBorderWidth = i;
+            widgetAttributes.widgetTitleBorderColor = i;
         }
     }
 
@@ -838,7 +838,7 @@ public final class StoriesView extends FrameLayout implements LifecycleOwner {
         }
         WidgetAttributes widgetAttributes = (WidgetAttributes) taggedHolder.secondary;
         if (widgetAttributes != null) {
-            widgetAttributes.widgetTitleBorderColor = i;
+            widgetAttributes.widgetTitleBorderWidth = i;
         }
     }
 
@@ -855,7 +855,7 @@ public final class StoriesView extends FrameLayout implements LifecycleOwner {
         }
         WidgetAttributes widgetAttributes = (WidgetAttributes) taggedHolder.secondary;
         if (widgetAttributes != null) {
-            widgetAttributes.widgetHorizontalSpacing = i;
+            widgetAttributes.widgetVerticalSpacing = i;
         }
     }
 
