@@ -127,18 +127,17 @@ public final class ItemCardBinding2 implements n1.a_2 {
   }
 
   /**
-   * The cast holds only for variants 1 and 2, whose roots are ConstraintLayouts. Variant 0 stores
-   * a NestedScrollView and variant 3 a CardView, and for them the cast throws ClassCastException.
-   * Both branches do the same cast.
+   * The root of the bound layout: a ConstraintLayout for variants 1 and 2, the NestedScrollView for
+   * variant 0 and the CardView for variant 3.
    */
-  public final ConstraintLayout getRootLayout() {
+  public final ViewGroup getRootLayout() {
     int variant = this.variant;
     ViewGroup rootView = this.rootView;
     switch (variant) {
       case 1:
-        return (ConstraintLayout) rootView;
+        return rootView;
       default:
-        return (ConstraintLayout) rootView;
+        return rootView;
     }
   }
 
