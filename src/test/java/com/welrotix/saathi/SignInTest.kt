@@ -141,6 +141,12 @@ class SignInTest {
         // step three: the supply types, saved as the worker's preference, then home
         runUntil { (firstList()?.adapter?.itemCount ?: 0) > 0 }
         settle()
+        // the screen's view made again (as after going on and coming back) lists each type once
+        val types = firstList()!!.adapter!!.itemCount
+        val step = screen()
+        step.parentFragmentManager.run { beginTransaction().detach(step).commitNow(); beginTransaction().attach(step).setPrimaryNavigationFragment(step).commitNow() }
+        settle()
+        assertEquals(types, firstList()!!.adapter!!.itemCount)
         clickRow(firstList(), 0)
         buttons().last().performClick()
         // in the language chosen at step one

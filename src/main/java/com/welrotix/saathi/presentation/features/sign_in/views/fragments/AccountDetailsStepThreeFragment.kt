@@ -136,9 +136,11 @@ class AccountDetailsStepThreeFragment : HiltAccountDetailsStepThreeFragment() {
                                 text = renderInfo.subtitle
                                 isVisible = !renderInfo.subtitle.isNullOrEmpty()
                         }
-                        // selectedOptions belongs to the fragment, not the view, and is appended
-                        // to here; when options is null the adapter is left unchanged.
+                        // selectedOptions belongs to the fragment, not the view, so a new view
+                        // refills it rather than appending; when options is null the adapter is
+                        // left unchanged.
                         renderInfo.options?.let { optionslist->
+                                selectedOptions.clear()
                                 selectedOptions.addAll(optionslist)
                                 optionsAdapter.replaceItems(selectedOptions)
                         }
