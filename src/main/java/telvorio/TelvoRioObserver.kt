@@ -1,10 +1,11 @@
 package telvorio
 
-import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import com.welrotix.saathi.presentation.features.scratch_cards.views.fragments.TelvoRioFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.collectLatest
 
 /**
@@ -13,10 +14,11 @@ import kotlinx.coroutines.flow.collectLatest
  */
 suspend fun TelvoRioFragment.observeTelvoRio() {
     val viewModel = telvoRioViewModel
-    // A fresh pager is built here and its pages are cached in the view model's scope
+    // A fresh pager is built here and its pages are cached in this collection's own scope, so
+    // they end with it when restartCollection cancels it
     Pager(PagingConfig(pageSize = 10)) { viewModel.repository.telvoRioPagingSource() }
         .flow
-        .cachedIn(viewModel.viewModelScope)
+        .cachedIn(CoroutineScope(currentCoroutineContext()))
         .collectLatest { items ->
             gridScratchCardAdapter.submitData(items)
         }

@@ -16,6 +16,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.tls.PrefsHolder
@@ -25,6 +26,7 @@ import com.welrotix.saathi.presentation.activities.HomeActivity
 import com.welrotix.saathi.presentation.activities.SplashActivity
 import com.welrotix.saathi.presentation.features.referral_one_to_many.views.fragments.IntentChooserFragment
 import com.welrotix.saathi.presentation.features.referral_one_to_many.views.fragments.ShareFragment
+import com.welrotix.saathi.presentation.features.scratch_cards.views.fragments.TelvoRioFragment
 import com.welrotix.smartstaffcommon.views.ScratchView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,6 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.job
 
 /** Scratch cards (opened by the app's rewards link) and sharing the referral link (from the toolbar's referral card). */
 @RunWith(RobolectricTestRunner::class)
@@ -144,6 +147,9 @@ class ScratchShareTest {
         runUntil { grid.childCount == 1 }
         assertEquals(shown, grid.texts().first())
         if (visible(title)) assertTrue(coupon.text.toString() in grid.texts())
+        // the card list that the scratch reloaded is the only one kept: the view model runs no list of the first load
+        val screen = home.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.primaryNavigationFragment as TelvoRioFragment
+        assertEquals(0, screen.telvoRioViewModel.viewModelScope.coroutineContext.job.children.count())
 
         // later, the screen offers one card to scratch and lists the scratched one with its reward
         val (stripLater, gridLater) = openHome("exampleapp://scratch_cards").openScratchCards(unscratched = 1)
