@@ -19,7 +19,7 @@ suspend fun ReferralListFragment.ReferralListRefreshJob() {
         val repository = viewModel.referralRepository
         val config = T0.b1_2()
         // Paged referral list for the selected filter, cached in this load job's scope
-        val pager = T0.w0_2(T0.a1_2(ReferralPageSource(repository, filterKey), null), null, config)
+        val pager = T0.w0_2(T0.a1_2({ ReferralPageSource(repository, filterKey) }, null), null, config)
         // collectLatest drops an unfinished submitData once newer paging data arrives; collection
         // stops with the fragment's lifecycle.
         pager.f.cachedIn(this).collectLatest { pagingData ->
