@@ -1,10 +1,11 @@
 package referral.ui
 
-import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import com.welrotix.saathi.presentation.features.referrals.views.fragments.ReferralTransactionFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.collectLatest
 
 class TransactionPagingCollector(
@@ -24,7 +25,7 @@ class TransactionPagingCollector(
                     TransactionPagingSource(filter, repository)
                 }
             ).flow
-              .cachedIn(viewModel.viewModelScope)
+              .cachedIn(CoroutineScope(currentCoroutineContext()))
         }
 
         // collectLatest cancels the previous submitData when a newer PagingData arrives.

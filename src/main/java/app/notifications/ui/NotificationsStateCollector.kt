@@ -1,20 +1,21 @@
 package app.notifications.ui
 
-import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import app.blocks.SuspendTask
 import com.welrotix.saathi.presentation.features.notifications.viewmodels.NotificationViewModel
 import com.welrotix.saathi.presentation.features.notifications.views.fragments.NotificationsFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.collectLatest
 
 class NotificationsStateCollector(private val fragment: NotificationsFragment) : SuspendTask() {
     suspend fun collect() {
         val viewModel = fragment.viewModel.value as NotificationViewModel
-        // cachedIn keeps the loaded pages for as long as viewModelScope lives. collectLatest then
+        // cachedIn keeps the loaded pages for as long as this collection lives. collectLatest then
         // hands each new PagingData to the adapter.
         viewModel.repository.getNotificationsList()
             .flow
-            .cachedIn(viewModel.viewModelScope)
+            .cachedIn(CoroutineScope(currentCoroutineContext()))
             .collectLatest(LoadStateCollector(fragment))
     }
 

@@ -9,6 +9,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -23,6 +24,7 @@ import com.welrotix.saathi.presentation.activities.SplashActivity
 import com.welrotix.saathi.presentation.features.home.views.fragments.HomeFragment
 import com.welrotix.saathi.presentation.features.image_upload.views.activities.ImageUploadActivity
 import com.welrotix.saathi.presentation.features.more.views.fragments.MoreFragment
+import com.welrotix.saathi.presentation.features.notifications.viewmodels.NotificationViewModel
 import com.welrotix.saathi.presentation.features.notifications.views.fragments.NotificationViewFragment
 import com.welrotix.saathi.presentation.features.notifications.views.fragments.NotificationsFragment
 import app.notifications.ui.noNotificationsTv
@@ -44,6 +46,7 @@ import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.job
 
 /**
  * Notifications (the list, a notification, its OK button), More (profile, picture, call back, logout, the chat badge) and
@@ -148,6 +151,8 @@ class NotificationsMoreSupportTest {
         assertEquals(0, PrefsHolder.prefs.getInt("UNREAD_NOTIFICATIONS", -1))
         assertEquals(5, rows.adapter!!.itemCount)
         assertTrue("Welcome to Saathi" in texts(rows))
+        // the list's pages live with the screen's collection, not in the view model
+        assertEquals(0, ((home.screen() as NotificationsFragment).viewModel.value as NotificationViewModel).viewModelScope.coroutineContext.job.children.count())
 
         val details = home.openNotification(rows, 0)
         val shown = texts(details.requireView())

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.tls.PrefsHolder
@@ -39,6 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import java.util.Collections
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.job
 
 /** Payouts of a signed-in worker: totals, history and its filters, a reward's details, Withdraw now without a PAN. */
 @RunWith(RobolectricTestRunner::class)
@@ -158,6 +160,8 @@ class PayoutsTest {
         runUntil { history.transactionAdapter.itemCount == ledger().size }
         assertEquals(ledger().size, history.transactionAdapter.itemCount)
         assertEquals(listOf("All"), (0 until chips.childCount).map { chips.getChildAt(it) as Chip }.filter { it.isChecked }.map { it.text.toString() })
+        // the lists of the earlier filters are not kept running in the view model
+        assertEquals(0, history.referralViewModel.viewModelScope.coroutineContext.job.children.count())
     }
 
     @Test
